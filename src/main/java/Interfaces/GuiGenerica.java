@@ -1834,7 +1834,7 @@ private void completarPanel(int panel, String ubicacion, JPanel panelUbi, GridBa
 
 					ImageIcon icono = new ImageIcon(img);
 
-					panelUbi.add(lblEtiqueta[panel][labelPanel] = new GuiLabel(icono, Integer.parseInt(parObjetos[panel][obj][6]),Integer.parseInt(parObjetos[panel][obj][7]),new Boolean(parObjetos[panel][obj][7]).booleanValue()), restUbi);
+					panelUbi.add(lblEtiqueta[panel][labelPanel] = new GuiLabel(icono, Integer.parseInt(parObjetos[panel][obj][6]),Integer.parseInt(parObjetos[panel][obj][7]),new Boolean(parObjetos[panel][obj][8]).booleanValue()), restUbi);
 
 					lblEtiqueta[panel][labelPanel].setForeground(Color.WHITE);
 					lblEtiqueta[panel][labelPanel].setBackground(Color.WHITE);

@@ -770,10 +770,10 @@ public class GuiGenericaDinamica
 							dObj[1][15] = "9"; 
 						dObj[1][16] = String.valueOf(gui.obtenerIndiceComboTabla(2, 0, 14, gui.getValorCelda(i, 14, 2, 0)));// Fuente
 						if (gui.getValorCelda(i, 14, 2, 0) == null || gui.getValorCelda(i, 14, 2, 0).length() == 0)
-							dObj[1][16] = GuiGenerica.FUENTES[0];
+							dObj[1][16] = "0";
 						dObj[1][17] = String.valueOf(gui.obtenerIndiceComboTabla(2, 0, 15, gui.getValorCelda(i, 15, 2, 0)));// Estilo
 						if (gui.getValorCelda(i, 15, 2, 0) == null || gui.getValorCelda(i, 15, 2, 0).length() == 0)
-							dObj[1][17] = GuiGenerica.ESTILOS[0];
+							dObj[1][17] = "0";
 						dObj[1][18] = gui.getValorCelda(i, 16, 2, 0);  // Altura
 						if (dObj[1][18] == null || dObj[1][18].length() == 0)
 							dObj[1][18] = "10"; 
