@@ -127,6 +127,7 @@ public class ComConexion {
     //================================================================================================
     public void cierraConexion() {
         try {
+            stmt = cn.createStatement();
             stmt.execute("SHUTDOWN COMPACT");
             cn.close();
         } catch (SQLException ex) {
