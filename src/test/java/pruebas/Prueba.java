@@ -74,6 +74,18 @@ public class Prueba {
 		return null;
 	}
 
+	/** Disposes every window left open by a test. */
+	public static void cerrarVentanas() throws Exception {
+		enEdt(new Runnable() {
+			public void run() {
+				for (Window w : Window.getWindows())
+					if (w.isShowing())
+						w.dispose();
+			}
+		});
+		llamadas.clear();
+	}
+
 	/** Runs in the EDT and waits; for calls that open no modal dialog. */
 	public static void enEdt(Runnable accion) throws Exception {
 		SwingUtilities.invokeAndWait(accion);
@@ -129,6 +141,10 @@ public class Prueba {
 
 	public static void boton(GuiGenerica gui, String parametro) {
 		llamadas.add("boton:" + parametro);
+	}
+
+	public static void botonera(GuiGenerica gui, int numero, String codigo) {
+		llamadas.add("botonera:" + numero + ":" + codigo);
 	}
 
 	public static void temporizador(String[] datos) {
