@@ -549,8 +549,8 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
                                                Integer.parseInt(objPropiedades[idxObjeto][4])*factorLupa,
                                                Integer.parseInt(objPropiedades[idxObjeto][9]),
                                                Integer.parseInt(objPropiedades[idxObjeto][10]));
-          objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x*factorLupa,
-                                        objTexto[idxObjeto].y*factorLupa,
+          objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x,
+                                        objTexto[idxObjeto].y,
                                         objTexto[idxObjeto].ancho,
                                         objTexto[idxObjeto].alto);
        }
@@ -561,8 +561,8 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
                                                Integer.parseInt(objPropiedades[idxObjeto][9]),
                                                Integer.parseInt(objPropiedades[idxObjeto][10]));
           // Of the object types, only R also multiplies width and height by factorLupa.
-          objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x*factorLupa,
-                                        objTexto[idxObjeto].y*factorLupa,
+          objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x,
+                                        objTexto[idxObjeto].y,
                                         objTexto[idxObjeto].ancho*factorLupa,
                                         objTexto[idxObjeto].alto*factorLupa);
        }
@@ -583,8 +583,8 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
                                                Integer.parseInt(objPropiedades[idxObjeto][4])*factorLupa,
                                                ancho,
                                                alto);
-          objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x*factorLupa,
-                                        objTexto[idxObjeto].y*factorLupa,
+          objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x,
+                                        objTexto[idxObjeto].y,
                                         objTexto[idxObjeto].ancho,
                                         objTexto[idxObjeto].alto);
        }
@@ -595,8 +595,8 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
                                                Integer.parseInt(objPropiedades[idxObjeto][9]),
                                                Integer.parseInt(objPropiedades[idxObjeto][10]));
 
-          objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x*factorLupa,
-                                        objTexto[idxObjeto].y*factorLupa,
+          objTexto[idxObjeto].setBounds(objTexto[idxObjeto].x,
+                                        objTexto[idxObjeto].y,
                                         objTexto[idxObjeto].ancho,
                                         objTexto[idxObjeto].alto);
        }
