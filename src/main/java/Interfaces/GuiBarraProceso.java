@@ -112,7 +112,9 @@ public class GuiBarraProceso extends Thread implements ActionListener, KeyListen
 		dia.setLocation(gui.width,gui.height);
 	
 		dia.setBackground(GuiGenerica.obtenerColorFondo());
-		dia.setVisible(true);
+		// cerrar() may come before the dialog is built; then it is not shown
+		if (procesoActivo)
+			dia.setVisible(true);
 	}
 	
 	/**
@@ -142,8 +144,10 @@ public class GuiBarraProceso extends Thread implements ActionListener, KeyListen
 	 */
 	public void cerrar() {
 		procesoActivo = false;
-		dia.setVisible(false);
-	    dia.dispose();
+		if (dia != null) {
+			dia.setVisible(false);
+		    dia.dispose();
+		}
 	}
 
 	public boolean estaActiva() {

@@ -13,7 +13,6 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.Arrays;
 
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JTable;
 import javax.swing.table.JTableHeader;
@@ -150,7 +149,7 @@ public class GuiInterfacesTest {
 
 	/** Picks the file in the chooser that the thread opened. */
 	static JFileChooser elegir(File archivo) throws Exception {
-		JFileChooser fc = Prueba.buscar(Prueba.esperar(JDialog.class, null), JFileChooser.class);
+		JFileChooser fc = Prueba.esperarSelector();
 		Prueba.enEdt(() -> {
 			fc.setSelectedFile(archivo);
 			fc.approveSelection();

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
 /**
@@ -110,7 +112,21 @@ public class Prueba {
 		GuiGenerica mensaje = esperar(GuiGenerica.class, titulo);
 		String texto = mensaje.getTextLabel(2, 0);
 		presionar(mensaje, GuiGenerica.BOT_GUI[0][GuiGenerica.idxIdioma]);
+		for (int i = 0; i < 200 && mensaje.isShowing(); i++)
+			Thread.sleep(50);
 		return texto;
+	}
+
+	/** Waits for the dialog of a JFileChooser and returns the chooser. */
+	public static JFileChooser esperarSelector() throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JFileChooser)
+					return (JFileChooser) ((JDialog) w).getContentPane().getComponent(0);
+			Thread.sleep(50);
+		}
+		fail("no file chooser");
+		return null;
 	}
 
 	/** The first component of that class inside the container. */
