@@ -695,24 +695,25 @@ public class ComConexion {
 
                 sql = sql.substring(0, sql.length() - 2); //LIMPIA ", "
 
-                fila = 3;
                 columna = 0;
                 sql = sql + " WHERE ";
-                while (clave[fila][columna] != null) {
+                while (clave[fila + 1][columna] != null) {
                     sql = sql + clave[0][columna] + " = ";
                     if (clave[1][columna].equals(TIPO_STRING) || clave[1][columna].equals(TIPO_DATE)) {
                         sql = sql + "'";
                     }
 
-                    clave[fila][columna] = clave[fila][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
-                    clave[fila][columna] = clave[fila][columna].replace('"', '´');
+                    clave[fila + 1][columna] = clave[fila + 1][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
+                    clave[fila + 1][columna] = clave[fila + 1][columna].replace('"', '´');
 
-                    sql = sql + clave[fila][columna];
+                    sql = sql + clave[fila + 1][columna];
 
                     if (clave[1][columna].equals(TIPO_STRING) || clave[1][columna].equals(TIPO_DATE)) {
                         sql = sql + "'";
                     }
-                    sql = sql + clave[2][columna];
+                    if (clave[2][columna] != null) {
+                        sql = sql + " " + clave[2][columna] + " ";
+                    }
                     columna++;
                 }
 
@@ -721,6 +722,7 @@ public class ComConexion {
                 }
 
                 stat.execute(sql);
+                fila++;
             } //FIN while
             stat.close();
 

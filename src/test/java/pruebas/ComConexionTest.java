@@ -86,6 +86,26 @@ public class ComConexionTest {
 		assertEquals(0, cx.obtenerCantRegistros("Usuarios"));
 	}
 
+	@Test(timeout = 20000)
+	public void modificarVariasFilasConSuClaveYClaveCompuesta() throws Exception {
+		ComConexion cx = conUsuarios();
+		String[][] clave = {{"codUsuario", null}, {ComConexion.TIPO_INT, null}, {null, null}, {"2", null}, {"3", null}, {null}};
+		String[][] campo = {{"nomUsuario", null}, {ComConexion.TIPO_STRING, null}, {"BEA", null}, {"CARLA", null}, {null}};
+		assertEquals(0, cx.modificar("Usuarios", clave, campo, false));
+		assertArrayEquals(new Object[] {ComConexion.CABECERA_ARRAY, "ana", "BEA", "CARLA", null},
+				cx.obtenerColumnaQuery("SELECT nomUsuario FROM Usuarios ORDER BY codUsuario", "Usuarios", true, false));
+
+		// A two-column key joined by AND: only the row that matches both is changed
+		clave = new String[][] {{"codUsuario", "nivel", null}, {ComConexion.TIPO_INT, ComConexion.TIPO_INT, null}, {"AND", null, null},
+				{"3", "1", null}, {null}};
+		campo = new String[][] {{"nomUsuario", null}, {ComConexion.TIPO_STRING, null}, {"otro", null}, {null}};
+		assertEquals(0, cx.modificar("Usuarios", clave, campo, false));
+		assertEquals("CARLA", cx.obtenerString("SELECT nomUsuario FROM Usuarios WHERE codUsuario = 3"));
+		clave[3][1] = "2";
+		assertEquals(0, cx.modificar("Usuarios", clave, campo, false));
+		assertEquals("otro", cx.obtenerString("SELECT nomUsuario FROM Usuarios WHERE codUsuario = 3"));
+	}
+
 	@Test
 	public void insertarModificarActualizaLaClaveDuplicada() throws Exception {
 		ComConexion cx = conUsuarios();
