@@ -405,7 +405,8 @@ public class UtlBackup implements Runnable {
                                               null);            
         } catch (Exception e) {
             // Any failure, including a file that cannot be opened, ends here with the load error
-            // message; deletions already made remain.
+            // message and closes the progress bar; deletions already made remain.
+            barraImportacion.cerrar();
             GuiMensajes.abrirMensajeInfo(frame,
                                               id,
                                               OBTENER[0][id],

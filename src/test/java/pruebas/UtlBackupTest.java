@@ -9,6 +9,8 @@ import Interfaces.GuiGenerica;
 import Utilidades.UtlBackup;
 import Utilidades.UtlGeneral;
 
+import java.awt.Dialog;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -79,5 +81,15 @@ public class UtlBackupTest {
 		Prueba.presionar(Prueba.esperar(GuiGenerica.class, "Pregunta"), "No");
 		Prueba.terminado(hilo);
 		assertEquals(4, otra.obtenerCantRegistros("Usuarios"));
+
+		// A file that can't be read: the error shows and no progress dialog is left open
+		hilo = Prueba.abrir(() -> UtlBackup.obtenerBackup(null, otra, 0, "bak", false));
+		GuiInterfacesTest.elegir(new File(archivo.getParent(), "noExiste.bak"));
+		Prueba.presionar(Prueba.esperar(GuiGenerica.class, "Pregunta"), "Si");
+		Prueba.terminado(hilo);
+		assertTrue(Prueba.cerrarMensaje("Obtener respaldo de datos").contains("No se pudo cargar el respaldo de datos"));
+		Thread.sleep(500);
+		for (Window w : Window.getWindows())
+			assertFalse(w.isShowing() && w instanceof Dialog && "Proceso en Progreso...".equals(((Dialog) w).getTitle()));
 	}
 }
