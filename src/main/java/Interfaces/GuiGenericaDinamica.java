@@ -272,7 +272,8 @@ public class GuiGenericaDinamica
 	};
 	
 	public static final String [][] COMBO_IDIOMA = {
-		{"Español", 										"Spanish"}
+		{"Español", 										"Spanish"},
+		{"Inglés", 											"English"}
 	};
 
 	public static final String [][] SI_NO = {
@@ -431,7 +432,7 @@ public class GuiGenericaDinamica
 								     };
 		
 			// Arma la interface
-			String [] opcGen = {TXT[1][id], String.valueOf(9), "0", "1", "file:///" + UtlGeneral.PATH_SISTEMA  + "/Ayuda/Ayuda_ABMGUI_" + id + ".html"};
+			String [] opcGen = {titulo, String.valueOf(9), "0", "1", "file:///" + UtlGeneral.PATH_SISTEMA  + "/Ayuda/Ayuda_ABMGUI_" + id + ".html"};
 			new GuiGenerica(frame, id, obj, parObj, objRelacionados, acciones, opcGen);
 		}
 		else
@@ -756,6 +757,8 @@ public class GuiGenericaDinamica
 						if (dObj[1][8] == null || dObj[1][8].length() == 0)
 							dObj[1][8] = "1"; 
 						dObj[1][9] = String.valueOf(gui.obtenerIndiceComboTabla(2, 0, 7, gui.getValorCelda(i, 7, 2, 0)));  // Estado
+						if (gui.getValorCelda(i, 7, 2, 0) == null || gui.getValorCelda(i, 7, 2, 0).length() == 0)
+							dObj[1][9] = "0";
 						dObj[1][10] = gui.getValorCelda(i, 8, 2, 0);  // Texto
 						dObj[1][11] = gui.getValorCelda(i, 9, 2, 0);  // Tool tip
 						dObj[1][12] = cn.obtenerString("SELECT codEntidad FROM " + tablaEnt + " WHERE tabla = '" + literal(gui.getValorCelda(i, 10, 2, 0)) + "'");// Entidad

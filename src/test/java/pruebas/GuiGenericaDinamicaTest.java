@@ -54,10 +54,11 @@ public class GuiGenericaDinamicaTest {
 	public void abmDeInterfases() throws Exception {
 		ComConexion cx = conInterfase();
 		new GuiGenericaDinamica(null, cx, 0, "Interfases", "ObjetosInterfases", "Entidades");
-		Thread hilo = Prueba.abrir(() -> GuiGenericaDinamica.configurarInterfases("ABM"));
-		GuiGenerica gui = Prueba.esperar(GuiGenerica.class, "ABM de interfases");
+		// The window takes the title it is given
+		Thread hilo = Prueba.abrir(() -> GuiGenericaDinamica.configurarInterfases("ABM de la barra"));
+		GuiGenerica gui = Prueba.esperar(GuiGenerica.class, "ABM de la barra");
 
-		// Add interface 2 with one label, leaving Fuente and Estilo empty
+		// Add interface 2 with one label, leaving Estado, Fuente and Estilo empty
 		Prueba.enEdt(() -> {
 			gui.presionarBoton("Agregar");
 			gui.setTextGuiTextField(2, 1, "Nueva");
@@ -65,7 +66,7 @@ public class GuiGenericaDinamicaTest {
 			gui.selectStringCombo(2, 2, "Usuarios");
 			gui.setTextGuiTextField(2, 2, "ayuda.html");
 			gui.selectIndiceCombo(2, 3, 1);
-			String[] fila = {"2", "0", "Etiqueta", "3", "4", "1", "1", "Habilitado", "Hola"};
+			String[] fila = {"2", "0", "Etiqueta", "3", "4", "1", "1", "", "Hola"};
 			for (int col = 0; col < fila.length; col++)
 				gui.setValorCelda(fila[col], 0, col, 2, 0);
 		});
@@ -83,6 +84,8 @@ public class GuiGenericaDinamicaTest {
 		assertEquals("Etiqueta", gui.getValorCelda(0, 2, 2, 0));
 		assertEquals("Verdana", gui.getValorCelda(0, 14, 2, 0));
 		assertEquals("PLAIN", gui.getValorCelda(0, 15, 2, 0));
+		assertEquals("Habilitado", gui.getValorCelda(0, 7, 2, 0));
+		assertEquals("Hola", gui.getValorCelda(0, 8, 2, 0));
 		Prueba.enEdt(() -> gui.presionarBoton("<"));
 		assertEquals("1", gui.getTextGuiTextField(2, 0));
 		Prueba.enEdt(() -> gui.presionarBoton(">|"));
@@ -119,6 +122,18 @@ public class GuiGenericaDinamicaTest {
 		Prueba.enEdt(() -> { });
 		assertEquals("Usuarios", gui.getTextGuiTextField(2, 1));
 		assertEquals("Nombre", gui.getValorCelda(0, 8, 2, 0));
+
+		// Navigation through an interface stored in Spanish and in English
+		String[] tipos = {"INT", "INT", "STRING", "INT", "INT", "STRING", "BOO", null};
+		cx.insertar("Interfases", new String[][] {tipos, {"5", "0", "Cinco", "1", "1", "", "1", null},
+				{"5", "1", "Five", "1", "1", "", "1", null}, {"6", "0", "Seis", "1", "1", "", "1", null}, {null}}, false);
+		String[][] pasos = {{">|", "6", "Seis"}, {"<", "5", "Five"}, {"<", "5", "Cinco"}, {">", "5", "Five"}, {">", "6", "Seis"}};
+		for (String[] paso : pasos) {
+			Prueba.enEdt(() -> gui.presionarBoton(paso[0]));
+			assertEquals(paso[1], gui.getTextGuiTextField(2, 0));
+			assertEquals(paso[2], gui.getTextGuiTextField(2, 1));
+			assertEquals(paso[2].equals("Five") ? 1 : 0, gui.getIndiceCombo(2, 0));
+		}
 
 		// Cancel empties the window
 		Prueba.enEdt(() -> gui.presionarBoton("Cancelar"));
