@@ -293,7 +293,8 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     {
        // idxObj is the array slot, that is, the object number minus one, unlike the number
        // returned by agregarObjeto. Properties 0 and 1 are kept, the label stays in objTexto, and
-       // the counters are not decreased, so agregarObjeto never hands this slot out again.
+       // the counters are not decreased, so agregarObjeto never hands this slot out again. The
+       // empty type (property 6) makes the searches by point and by area skip the slot.
        remove(objTexto[idxObj]);
 
        objPropiedades[idxObj][2] = "0";
@@ -676,7 +677,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
        {
           if(objTexto[i] != null)
           {
-             if(objPropiedades[i][1] != null)
+             if(objPropiedades[i][1] != null && !"".equals(objPropiedades[i][6]))
              {
                 int x1, y1, x2, y2;
                 x1  = objTexto[i].x;
@@ -718,7 +719,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
        {
           if(objTexto[i] != null)
           {
-             if(objPropiedades[i][1] != null)
+             if(objPropiedades[i][1] != null && !"".equals(objPropiedades[i][6]))
              {
                 Rectangle temp = new Rectangle(objTexto[i].x, objTexto[i].y,
                                   objTexto[i].ancho, objTexto[i].alto);
@@ -761,7 +762,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
        {
           if(objTexto[i] != null)
           {
-             if(objPropiedades[i][1] != null)
+             if(objPropiedades[i][1] != null && !"".equals(objPropiedades[i][6]))
              {
                 Rectangle temp = new Rectangle(objTexto[i].x, objTexto[i].y,
                                  objTexto[i].ancho, objTexto[i].alto);

@@ -67,21 +67,43 @@ public class GuiPanelEscritorioTest {
 		panel.agregarObjeto("7", "R", "", 200, 200, 40, 40);
 
 		// The caller's mouse listener keeps the pressed point in cX, cY
-		panel.cX = 210;
-		panel.cY = 210;
-		panel.dragEnter(new DropTargetDragEvent(panel.getDropTarget().getDropTargetContext(), new Point(210, 210),
-				DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY_OR_MOVE));
-		panel.drop(new DropTargetDropEvent(panel.getDropTarget().getDropTargetContext(), new Point(100, 120),
-				DnDConstants.ACTION_MOVE, DnDConstants.ACTION_COPY_OR_MOVE) {
-			public Transferable getTransferable() {
-				return new StringSelection("");
-			}
-		});
+		assertEquals(2, arrastrar(panel, new Point(210, 210), new Point(100, 120)));
 		assertEquals(new Point(100, 120), panel.objTexto[1].getLocation());
 		assertEquals("100", panel.obtenerDatosObjeto(1)[3]);
 		assertArrayEquals(new String[] {"2", "200", "200"}, panel.obtenerDatosAnterioresObjeto(1));
 		assertEquals(2, panel.obtenerNroObjeto(110, 130));
 		assertEquals(new Point(20, 20), panel.objTexto[0].getLocation());
+	}
+
+	@Test
+	public void unObjetoBorradoNoSeEncuentraNiSeArrastra() {
+		GuiPanelEscritorio panel = new GuiPanelEscritorio(600, 400, 0, 0, 1);
+		panel.agregarObjeto("7", "S", "Hola", 10, 10, 5, 20);
+		assertEquals(2, panel.agregarObjeto("7", "L", "", 20, 100, 300, 2));
+		panel.eliminarObjeto(1);
+		assertEquals(-1, panel.obtenerNroObjeto(100, 101));
+		assertFalse(panel.existeObjetoEnArea(60, 95, 40, 10));
+
+		// A text over where the line was is the one found and dragged
+		assertEquals(3, panel.agregarObjeto("7", "S", "Nuevo", 40, 95, 5, 20));
+		assertFalse(panel.existeOtroObjeto(3, 40, 95));
+		assertEquals(3, arrastrar(panel, new Point(60, 101), new Point(100, 160)));
+		assertEquals(new Point(100, 160), panel.objTexto[2].getLocation());
+	}
+
+	/** Drags from desde to hasta as the caller's mouse listener and the drop target do; returns the object dragged. */
+	static int arrastrar(GuiPanelEscritorio panel, Point desde, Point hasta) {
+		panel.cX = desde.x;
+		panel.cY = desde.y;
+		panel.dragEnter(new DropTargetDragEvent(panel.getDropTarget().getDropTargetContext(), desde,
+				DnDConstants.ACTION_COPY, DnDConstants.ACTION_COPY_OR_MOVE));
+		panel.drop(new DropTargetDropEvent(panel.getDropTarget().getDropTargetContext(), hasta,
+				DnDConstants.ACTION_MOVE, DnDConstants.ACTION_COPY_OR_MOVE) {
+			public Transferable getTransferable() {
+				return new StringSelection("");
+			}
+		});
+		return panel.nroObj;
 	}
 
 	@Test
