@@ -81,7 +81,7 @@ public class GuiInterfaces
 
    private static final String[][] TXT_CONSULTA_SIMPLE =
    {
-      {" registro(s)", "file(s)"}, // 0
+      {" registro(s)", " file(s)"}, // 0
 
       {"Filtrar por", "Filter by"}, // 1
       {"Seleccione el campo por el cual desea filtrar la informaci\u00f3n de la tabla", "Select a column"}, // 2
@@ -328,8 +328,9 @@ public class GuiInterfaces
 
          // Column names take slots 8 to columnas+7 and a null takes columnas+8, hence columnas+9;
          // widths need columnas more slots plus a closing null. Example: 3 columns give 12 slots,
-         // or 16 with widths, with names at 8-10, null at 11, widths at 12-14 and null at 15.
-         int cantParametrosObj = columnas+9;
+         // or 16 with widths, with names at 8-10, null at 11, widths at 12-14 and null at 15. The
+         // Filtrar button's row uses slots 0 to 10, so there are never fewer than 11.
+         int cantParametrosObj = UtlGeneral.obtenerMaximo(columnas+9, 11);
          if(anchosColumnas != null){cantParametrosObj += columnas + 1;}
 
          // array de parametros de objetos

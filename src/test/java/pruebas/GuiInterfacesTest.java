@@ -66,6 +66,16 @@ public class GuiInterfacesTest {
 		Prueba.presionar(gui, "Aceptar");
 		Prueba.terminado(hilo);
 		assertArrayEquals(new String[] {"2", "bea", "y", "1"}, resultado[0]);
+
+		// A one-column query, in English
+		hilo = Prueba.abrir(() -> resultado[0] = GuiInterfaces.consultaConResultado(null, cx, 1, "Nombres", "Users",
+				"SELECT nomUsuario FROM Usuarios ORDER BY codUsuario", "Usuarios"));
+		GuiGenerica nombres = Prueba.esperar(GuiGenerica.class, "Nombres");
+		assertEquals("<HTML><B>Users</B>  [3 file(s)]</HTML>", nombres.getTextLabel(2, 0));
+		Prueba.enEdt(() -> Prueba.buscar(nombres, JTable.class).setRowSelectionInterval(2, 2));
+		Prueba.presionar(nombres, "Accept");
+		Prueba.terminado(hilo);
+		assertArrayEquals(new String[] {"ciro"}, resultado[0]);
 	}
 
 	@Test
