@@ -4100,6 +4100,7 @@ public void vaciarInterface()
 					// Caja de texto password
 					//************************************************************************************************************************************
 					case OBJTXT_PASS:
+								txtPassword[panel][cantidadPass[panel]].setText("");
 								cantidadPass[panel]++;
 								break;
 
@@ -4125,6 +4126,12 @@ public void vaciarInterface()
 					//************************************************************************************************************************************
 					case OBJTABLA:
 								tabla[panel][cantidadTabla[panel]].vaciar();
+								cantidadTabla[panel]++;
+								break;
+
+					// Simple and ordered tables share the array with the entry tables and are not emptied
+					case OBJTABLA_SIMPLE:
+					case OBJTABLA_ORD:
 								cantidadTabla[panel]++;
 								break;
 

@@ -243,10 +243,20 @@ public class GuiGenericaTest {
 		Prueba.enEdt(() -> gui.vaciarInterface());
 		assertEquals("", gui.getTextGuiTextField(2, 0));
 		assertEquals("", gui.getTextGuiTextField(2, 1));
+		assertEquals("", gui.getTextGuiPasswordField(2, 0));
 		assertEquals("", gui.getTextGuiTextArea(2, 0));
 		assertEquals(0, gui.getIndiceCombo(2, 0));
 		assertFalse(gui.isSelected(2, 0));
 		assertEquals("", gui.getValorCelda(0, 0, 2, 0));
+
+		// A list before an entry table: only the entry table is emptied
+		GuiGenerica tablas = construir("Tablas", GuiGenerica.ACEPTAR, new int[][] {{0}, {0}, {9, 8, 0}, {0}},
+				new String[][][] {null, null, {{"0", "0", "1", "1", E, "200", "60", "10", "Lista", null},
+						{"0", "1", "1", "1", E, "200", "60", "10", "Col A", null, ""}}, null},
+				new Object[][][] {{{"s1"}, {"s2"}}, {{"a"}, {"b"}}, {{"true"}}}, null, "");
+		Prueba.enEdt(() -> tablas.vaciarInterface());
+		assertEquals("s1", tablas.getValorCelda(0, 0, 2, 0));
+		assertEquals("", tablas.getValorCelda(0, 0, 2, 1));
 	}
 
 	@Test
