@@ -1170,9 +1170,9 @@ indiceAgrega = Integer.parseInt(parGenerales[3]);
 			//**************************************************************************************************************************************
 			// Cargar los metodos a ejecutar ante los eventos de las cajas de texto, combos y checkbox de cada panel
 			//**************************************************************************************************************************************
-			for (indice = 0; indice < (cantTxt[panel] + cantCbo[panel] + cantCheck[panel]); indice++)
+			for (indice = 0; indice < (cantTxt[panel] + cantPass[panel] + cantCbo[panel] + cantCheck[panel] + cantCorredera[panel]); indice++)
 			{
-				if (objAcciones != null && objAcciones[panel] != null && objAcciones[panel][indice] != null)
+				if (objAcciones != null && objAcciones[panel] != null && indice < objAcciones[panel].length && objAcciones[panel][indice] != null)
 				{
 					if ((objAcciones[panel][indice][0].length() > 0) && (objAcciones[panel][indice][1].length() > 0))
 					{
@@ -3013,8 +3013,10 @@ public void focusLost(FocusEvent e)
 						objRel++;
 						break;
 
+					case OBJTXT_PASS:
 					case OBJCBOBOX:
 					case OBJCHECKBOX:
+					case OBJCORREDERA:
 						objRel++;
 						break;
 				}
@@ -3054,6 +3056,7 @@ public void focusLost(FocusEvent e)
 					case OBJTXT_INT:
 					case OBJTXT_PASS:
 					case OBJCHECKBOX:
+					case OBJCORREDERA:
 						objRel++;
 						break;
 
@@ -3142,6 +3145,7 @@ public void itemStateChanged(ItemEvent e)
 						case OBJTXT_INT:
 						case OBJTXT_PASS:
 						case OBJCHECKBOX:
+						case OBJCORREDERA:
 							objRel++;
 							break;
 
@@ -3195,6 +3199,7 @@ public void itemStateChanged(ItemEvent e)
 					case OBJTXT_INT:
 					case OBJTXT_PASS:
 					case OBJCBOBOX:
+					case OBJCORREDERA:
 						objRel++;
 						break;
 

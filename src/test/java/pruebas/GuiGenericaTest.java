@@ -158,8 +158,7 @@ public class GuiGenericaTest {
 
 		GuiTextField texto = Prueba.buscar(gui, GuiTextField.class);
 		Prueba.enEdt(() -> {
-			for (FocusListener l : texto.getFocusListeners())
-				l.focusLost(new FocusEvent(texto, FocusEvent.FOCUS_LOST));
+			salir(texto);
 			gui.selectIndiceCombo(2, 0, 1);
 			gui.selectCheck(2, 0, true);
 			gui.presionarBoton("Centro");
@@ -182,6 +181,49 @@ public class GuiGenericaTest {
 		// Salir closes the dialog
 		Prueba.enEdt(() -> gui.presionarBoton("Salir"));
 		assertFalse(gui.isShowing());
+	}
+
+	/** Leaves the text box as the focus does. */
+	static void salir(GuiTextField texto) {
+		for (FocusListener l : texto.getFocusListeners())
+			l.focusLost(new FocusEvent(texto, FocusEvent.FOCUS_LOST));
+	}
+
+	@Test
+	public void lasAccionesTrasUnaClaveOUnaCorrederaSonLasSuyas() throws Exception {
+		String[][] centro = {
+			{"0", "0", "1", "1", E, "", "", "10"},
+			{"0", "1", "1", "1", E, "", "", "10"},
+			{"0", "2", "1", "1", E, "", "", "10"},
+			{"0", "3", "1", "1", E, "", ""},
+			{"0", "4", "1", "1", E, "Marca", "false", ""}
+		};
+		GuiGenerica gui = construir("Clave", GuiGenerica.ACEPTAR, new int[][] {{0}, {0}, {2, 4, 2, 7, 12, 0}, {0}},
+				new String[][][] {null, null, centro, null}, new Object[][][] {{{"uno", "dos"}}},
+				new String[][][] {null, null, {accion("usuario"), accion("clave"), accion("alias"), accion("combo"), accion("check")}, null, null}, "");
+		GuiTextField alias = (GuiTextField) Prueba.buscar(gui, GuiTextField.class).getParent().getComponent(2);
+		Prueba.enEdt(() -> {
+			salir(alias);
+			gui.selectIndiceCombo(2, 0, 1);
+			gui.selectCheck(2, 0, true);
+		});
+		assertEquals(Arrays.asList("accion:alias", "accion:combo", "accion:check"), Prueba.llamadas);
+
+		Prueba.llamadas.clear();
+		String[][] rango = {
+			{"0", "0", "1", "1", E, "0", "0", "10", "5", "5", ""},
+			{"0", "1", "1", "1", E, "", "", "10"},
+			{"0", "2", "1", "1", E, "", "", "10"}
+		};
+		GuiGenerica otra = construir("Rango", GuiGenerica.ACEPTAR, new int[][] {{0}, {0}, {13, 2, 2, 0}, {0}},
+				new String[][][] {null, null, rango, null}, null,
+				new String[][][] {null, null, {accion("corredera"), accion("desde"), accion("hasta")}, null, null}, "");
+		Container panel = Prueba.buscar(otra, GuiTextField.class).getParent();
+		Prueba.enEdt(() -> {
+			salir((GuiTextField) panel.getComponent(1));
+			salir((GuiTextField) panel.getComponent(2));
+		});
+		assertEquals(Arrays.asList("accion:desde", "accion:hasta"), Prueba.llamadas);
 	}
 
 	@Test
