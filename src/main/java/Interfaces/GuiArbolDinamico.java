@@ -1,5 +1,7 @@
 package Interfaces;
 
+import java.awt.Color;
+import java.awt.Font;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
@@ -59,6 +61,28 @@ public class GuiArbolDinamico extends JScrollPane {
 				}
 		}
 		arbol.expandPath(new TreePath(raiz.getPath()));
+	}
+
+	/**
+	 * La fuente, el color del texto y el estado pasan al arbol; JScrollPane llama a las dos
+	 * primeras desde su constructor, antes de que exista el arbol.
+	 */
+	public void setFont(Font fuente) {
+		super.setFont(fuente);
+		if (arbol != null)
+			arbol.setFont(fuente);
+	}
+
+	public void setForeground(Color color) {
+		super.setForeground(color);
+		if (arbol != null)
+			arbol.setForeground(color);
+	}
+
+	public void setEnabled(boolean habilitado) {
+		super.setEnabled(habilitado);
+		if (arbol != null)
+			arbol.setEnabled(habilitado);
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package Interfaces;
 
 import java.awt.Color;
+import java.awt.Font;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
@@ -33,6 +34,28 @@ public class GuiRadioButton extends JPanel {
 			if (botones[i].isSelected())
 				return i;
 		return -1;
+	}
+
+	/**
+	 * La fuente, el color del texto y el estado pasan a los botones; JPanel llama a las dos
+	 * primeras desde su constructor, antes de que existan los botones.
+	 */
+	public void setFont(Font fuente) {
+		super.setFont(fuente);
+		for (int i = 0; botones != null && i < botones.length; i++)
+			botones[i].setFont(fuente);
+	}
+
+	public void setForeground(Color color) {
+		super.setForeground(color);
+		for (int i = 0; botones != null && i < botones.length; i++)
+			botones[i].setForeground(color);
+	}
+
+	public void setEnabled(boolean habilitado) {
+		super.setEnabled(habilitado);
+		for (int i = 0; botones != null && i < botones.length; i++)
+			botones[i].setEnabled(habilitado);
 	}
 
 	public void cambiarColorFondo(Color color) {

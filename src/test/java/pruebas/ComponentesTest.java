@@ -15,13 +15,16 @@ import Utilidades.UtlGeneral;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Font;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
 import javax.swing.JDialog;
 import javax.swing.JProgressBar;
+import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
+import javax.swing.JTree;
 
 import org.junit.After;
 import org.junit.Test;
@@ -125,6 +128,30 @@ public class ComponentesTest {
 		assertEquals(3, tree.getRowCount());
 		arbol.expandirTodo();
 		assertEquals(4, tree.getRowCount());
+	}
+
+	@Test
+	public void opcionesYArbolTomanLaFuenteElColorYElEstado() throws Exception {
+		try {
+			GuiGenerica.cambiarFuente("Monospaced");
+			GuiGenerica.cambiarEstiloFuente(Font.BOLD);
+			GuiGenerica.cambiarAlturaFuente(15);
+			GuiGenerica.cambiarColorFuente(120, 0, 0);
+			String D = GuiGenerica.OBJDISABLED;
+			GuiGenerica gui = GuiGenericaTest.construir("Aspecto", GuiGenerica.ACEPTAR, new int[][] {{0}, {0}, {17, 15, 0}, {0}},
+					new String[][][] {null, null, {{"0", "0", "1", "1", D, "1"}, {"0", "1", "1", "1", D, "Raiz", "100", "80", "si"}}, null},
+					new Object[][][] {{{"op1", "op2"}}, {{"1", "0", "A"}, null}}, null, "");
+			for (Component c : new Component[] {Prueba.buscar(gui, JRadioButton.class), Prueba.buscar(gui, JTree.class)}) {
+				assertEquals(new Font("Monospaced", Font.BOLD, 15), c.getFont());
+				assertEquals(new Color(120, 0, 0), c.getForeground());
+				assertFalse(c.isEnabled());
+			}
+		} finally {
+			GuiGenerica.cambiarFuente("Verdana");
+			GuiGenerica.cambiarEstiloFuente(Font.PLAIN);
+			GuiGenerica.cambiarAlturaFuente(12);
+			GuiGenerica.cambiarColorFuente(0, 0, 0);
+		}
 	}
 
 	@Test
