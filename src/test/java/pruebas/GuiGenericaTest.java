@@ -202,14 +202,18 @@ public class GuiGenericaTest {
 				new String[][][] {null, null, centro, null}, new Object[][][] {{{"uno", "dos"}}},
 				new String[][][] {null, null, {accion("usuario"), accion("clave"), accion("alias"), accion("combo"), accion("check")}, null, null}, "");
 		GuiTextField alias = (GuiTextField) Prueba.buscar(gui, GuiTextField.class).getParent().getComponent(2);
+		// The calls are read in the same EDT turn, so a real focus change can't slip in
+		List<String> llamadas = new ArrayList<String>();
 		Prueba.enEdt(() -> {
+			Prueba.llamadas.clear();
 			salir(alias);
 			gui.selectIndiceCombo(2, 0, 1);
 			gui.selectCheck(2, 0, true);
+			llamadas.addAll(Prueba.llamadas);
+			gui.dispose();
 		});
-		assertEquals(Arrays.asList("accion:alias", "accion:combo", "accion:check"), Prueba.llamadas);
+		assertEquals(Arrays.asList("accion:alias", "accion:combo", "accion:check"), llamadas);
 
-		Prueba.llamadas.clear();
 		String[][] rango = {
 			{"0", "0", "1", "1", E, "0", "0", "10", "5", "5", ""},
 			{"0", "1", "1", "1", E, "", "", "10"},
@@ -219,11 +223,14 @@ public class GuiGenericaTest {
 				new String[][][] {null, null, rango, null}, null,
 				new String[][][] {null, null, {accion("corredera"), accion("desde"), accion("hasta")}, null, null}, "");
 		Container panel = Prueba.buscar(otra, GuiTextField.class).getParent();
+		llamadas.clear();
 		Prueba.enEdt(() -> {
+			Prueba.llamadas.clear();
 			salir((GuiTextField) panel.getComponent(1));
 			salir((GuiTextField) panel.getComponent(2));
+			llamadas.addAll(Prueba.llamadas);
 		});
-		assertEquals(Arrays.asList("accion:desde", "accion:hasta"), Prueba.llamadas);
+		assertEquals(Arrays.asList("accion:desde", "accion:hasta"), llamadas);
 	}
 
 	@Test
