@@ -318,6 +318,15 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     }
 
 
+    /**
+     * Whether the slot holds a numbered object that eliminarObjeto has not deleted.
+     */
+    private boolean estaVigente(int idxObj)
+    {
+       return objPropiedades[idxObj][1] != null && !"".equals(objPropiedades[idxObj][6]);
+    }
+
+
    /* *************************************************
     * eliminarObjetos: Borra todos los objetos del
     *                  escritorio.
@@ -677,7 +686,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
        {
           if(objTexto[i] != null)
           {
-             if(objPropiedades[i][1] != null && !"".equals(objPropiedades[i][6]))
+             if(estaVigente(i))
              {
                 int x1, y1, x2, y2;
                 x1  = objTexto[i].x;
@@ -719,7 +728,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
        {
           if(objTexto[i] != null)
           {
-             if(objPropiedades[i][1] != null && !"".equals(objPropiedades[i][6]))
+             if(estaVigente(i))
              {
                 Rectangle temp = new Rectangle(objTexto[i].x, objTexto[i].y,
                                   objTexto[i].ancho, objTexto[i].alto);
@@ -762,7 +771,7 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
        {
           if(objTexto[i] != null)
           {
-             if(objPropiedades[i][1] != null && !"".equals(objPropiedades[i][6]))
+             if(estaVigente(i))
              {
                 Rectangle temp = new Rectangle(objTexto[i].x, objTexto[i].y,
                                  objTexto[i].ancho, objTexto[i].alto);
