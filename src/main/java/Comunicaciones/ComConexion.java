@@ -6,11 +6,15 @@ import Utilidades.UtlGeneral;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JFrame;
 
@@ -128,7 +132,9 @@ public class ComConexion {
     public void cierraConexion() {
         try {
             stmt = cn.createStatement();
-            stmt.execute("SHUTDOWN COMPACT");
+            if (nombreBD.equals(NOMBRE_HSQLBD)) {
+                stmt.execute("SHUTDOWN COMPACT");
+            }
             cn.close();
         } catch (SQLException ex) {
         } catch (NullPointerException ep) {
@@ -269,7 +275,14 @@ public class ComConexion {
     //================================================================================================
     public void ejecutarQuerySecundario(String query, boolean verConsola) {
         try {
-            //CREACION DE STATEMENT
+            //CREACION DE STATEMENT; THE PREVIOUS ONE AND ITS RESULT SET ARE CLOSED FIRST, SO A FAILED
+            //QUERY LEAVES NO OLD ROWS BEHIND
+            if (rsTemp != null) {
+                rsTemp.close();
+            }
+            if (stmtTemp != null) {
+                stmtTemp.close();
+            }
             stmtTemp = cn.createStatement();
 
             //EJECUCION DE SENTENCIA SQL
@@ -333,11 +346,11 @@ public class ComConexion {
         int error = 0;
         try {
             //CREACION DE STATEMENT
-            Statement stat = cn.createStatement();
+            try (Statement stat = cn.createStatement()) {
 
-            //EJECUCION DE SENTENCIA SQL
-            stat.execute(query);
-            stat.close();
+                //EJECUCION DE SENTENCIA SQL
+                stat.execute(query);
+            }
 
         } catch (SQLException ex) {
             error = ex.getErrorCode();
@@ -356,13 +369,13 @@ public class ComConexion {
         String sql = "";
         try {
             //CREACION DE STATEMENT
-            Statement stat = cn.createStatement();
+            try (Statement stat = cn.createStatement()) {
 
-            sql = "DELETE FROM " + tabla;
+                sql = "DELETE FROM " + tabla;
 
-            //EJECUCION DE SENTENCIA SQL
-            stat.execute(sql);
-            stat.close();
+                //EJECUCION DE SENTENCIA SQL
+                stat.execute(sql);
+            }
 
         } catch (SQLException ex) {
             analizarExcepcion(ex, "eliminar()", verConsola);
@@ -376,45 +389,56 @@ public class ComConexion {
         String sql = "";
 
         try {
-            //CREACION DE STATEMENT
-            Statement stat = cn.createStatement();
+            List<String> valores = new ArrayList<String>();
 
             while (matrix[fila][0] != null) { //RECORRE FILAS
                 columna = 0;
+                valores.clear();
 
                 sql = "DELETE FROM " + tabla + " WHERE ";
                 while (matrix[fila][columna] != null) { //RECORRE COLUMNAS
 
-                    sql = sql + matrix[0][columna] + " = ";
+                    sql = sql + matrix[0][columna] + " = ?";
+                    valores.add(valorParametro(matrix[1][columna], matrix[fila][columna]));
 
-                    if (matrix[1][columna].equals(TIPO_STRING) || matrix[1][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
-
-                    sql = sql + matrix[fila][columna];
-                    if (matrix[1][columna].equals(TIPO_STRING) || matrix[1][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
                     sql = sql + " " + matrix[2][columna] + " ";
                     columna++;
                 } //FIN while
 
                 if (consola) {
-                    System.out.println("sql eliminar: " + sql);
+                    System.out.println("sql eliminar: " + sql + " " + valores);
                 }
 
                 //EJECUCION DE SENTENCIA SQL
-                stat.execute(sql);
+                ejecutarConValores(sql, valores);
 
                 fila++;
             } //FIN while
-
-            stat.close();
 
         } catch (SQLException ex) {
             analizarExcepcion(ex, "eliminar()", consola);
         }
     } // FIN eliminar()
+
+    //================================================================================================
+    // The value of a ?: where the SQL held it unquoted (not STRING or DATE), "null" stood for NULL.
+    private static String valorParametro(String tipo, String valor) {
+        if (!tipo.equals(TIPO_STRING) && !tipo.equals(TIPO_DATE) && valor.equalsIgnoreCase("null")) {
+            return null;
+        }
+        return valor;
+    }
+
+    //================================================================================================
+    // Runs sql with the values of its ? in their order, and closes the statement.
+    private void ejecutarConValores(String sql, List<String> valores) throws SQLException {
+        try (PreparedStatement stat = cn.prepareStatement(sql)) {
+            for (int i = 0; i < valores.size(); i++) {
+                stat.setString(i + 1, valores.get(i));
+            }
+            stat.execute();
+        }
+    }
 
     //================================================================================================
     public int insertar(String tabla, String[][] matrix, boolean consola) {
@@ -429,34 +453,27 @@ public class ComConexion {
         }
 
         try {
-            //CREACION DE STATEMENT
-            Statement stat = cn.createStatement();
+            List<String> valores = new ArrayList<String>();
 
             while (matrix[fila][0] != null) { //RECORRE FILAS
                 columna = 0;
+                valores.clear();
 
                 sql = "INSERT INTO " + tabla + " VALUES(";
                 while (matrix[fila][columna] != null) { //RECORRE COLUMNAS
 
-                    if (matrix[0][columna].equals(TIPO_STRING) || matrix[0][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
-
                     matrix[fila][columna] = matrix[fila][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
                     matrix[fila][columna] = matrix[fila][columna].replace('"', '´');
 
-                    sql = sql + matrix[fila][columna];
+                    valores.add(valorParametro(matrix[0][columna], matrix[fila][columna]));
 
                     if (matrix[0][columna].equals(TIPO_INT) || matrix[0][columna].equals(TIPO_DEC)) {
                         if (matrix[fila][columna] == null || matrix[fila][columna].length() == 0) {
-                            sql = sql + "0";
+                            valores.set(columna, "0");
                         }
                     }
 
-                    if (matrix[0][columna].equals(TIPO_STRING) || matrix[0][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
-                    sql = sql + ", ";
+                    sql = sql + "?, ";
                     columna++;
                 } //FIN while
 
@@ -464,16 +481,15 @@ public class ComConexion {
                 sql = sql + ")";
 
                 if (consola) {
-                    System.out.println("sql insertar: " + sql);
+                    System.out.println("sql insertar: " + sql + " " + valores);
                 }
 
                 //EJECUCION DE SENTENCIA SQL
-                stat.execute(sql);
+                ejecutarConValores(sql, valores);
 
                 fila++;
             } //FIN while
 
-            stat.close();
             matrix = null; //GC LIBERA
         } catch (SQLException ex) {
             if (consola) {
@@ -494,32 +510,20 @@ public class ComConexion {
         int columna = 0;
         int error = 0;
         String sql = "";
-        Statement stat = null;
-
-        try {
-            //CREACION DE STATEMENT
-            stat = cn.createStatement();
-        } catch (SQLException ex) {
-        }
+        List<String> valores = new ArrayList<String>();
 
         while (campo[fila][0] != null) { //RECORRE FILAS
             columna = 0;
+            valores.clear();
 
             sql = "INSERT INTO " + tabla + " VALUES(";
             while (campo[fila][columna] != null) { //RECORRE COLUMNAS
 
-                if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                    sql = sql + "'";
-                }
-
                 campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
                 campo[fila][columna] = campo[fila][columna].replace('"', '´');
 
-                sql = sql + campo[fila][columna];
-                if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                    sql = sql + "'";
-                }
-                sql = sql + ", ";
+                valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
+                sql = sql + "?, ";
                 columna++;
             } //FIN while
 
@@ -527,12 +531,12 @@ public class ComConexion {
             sql = sql + ")";
 
             if (consola) {
-                System.out.println("sql insertar: " + sql);
+                System.out.println("sql insertar: " + sql + " " + valores);
             }
 
             //EJECUCION DE SENTENCIA SQL - INSERTAR
             try {
-                stat.execute(sql);
+                ejecutarConValores(sql, valores);
             } catch (SQLException ex) {
                 error = analizarExcepcion(ex, "", consola);
             }
@@ -540,14 +544,11 @@ public class ComConexion {
             if (error == ERROR_CLAVE_DUPLICADA) { // ERROR 200: CLAVE DUPLICADA EN INSERTAR
                 error = 0;
                 columna = 0;
+                valores.clear();
                 sql = "UPDATE " + tabla + " SET ";
 
                 while (campo[fila][columna] != null) { //RECORRE COLUMNAS
-                    sql = sql + campo[0][columna] + " = ";
-
-                    if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
+                    sql = sql + campo[0][columna] + " = ?";
 
                     if (campo[1][columna].equals(TIPO_BOO)) {
                         campo[fila][columna] = UtlGeneral.obtenerBooleanBD(campo[fila][columna]);
@@ -556,17 +557,14 @@ public class ComConexion {
                     campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
                     campo[fila][columna] = campo[fila][columna].replace('"', '´');
 
-                    sql = sql + campo[fila][columna];
+                    valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
 
                     if (campo[1][columna].equals(TIPO_INT) || campo[1][columna].equals(TIPO_DEC)) {
                         if (campo[fila][columna] == null || campo[fila][columna].length() == 0) {
-                            sql = sql + "0";
+                            valores.set(columna, "0");
                         }
                     }
 
-                    if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
                     sql = sql + ", ";
                     columna++;
                 } //FIN while
@@ -576,18 +574,12 @@ public class ComConexion {
                 columna = 0;
                 sql += " WHERE ";
                 while (clave[3][columna] != null) { //RECORRE
-                    sql = sql + clave[0][columna] + " = ";
-                    if (clave[1][columna].equals(TIPO_STRING) || clave[1][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
+                    sql = sql + clave[0][columna] + " = ?";
 
                     clave[fila + 1][columna] = clave[fila + 1][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
                     clave[fila + 1][columna] = clave[fila + 1][columna].replace('"', '´');
 
-                    sql = sql + clave[fila + 1][columna];
-                    if (clave[1][columna].equals(TIPO_STRING) || clave[1][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
+                    valores.add(valorParametro(clave[1][columna], clave[fila + 1][columna]));
                     if (clave[2][columna] != null) {
                         sql = sql + " " + clave[2][columna] + " ";
                     }
@@ -596,12 +588,12 @@ public class ComConexion {
                 }
 
                 if (consola) {
-                    System.out.println("sql modificar: " + sql);
+                    System.out.println("sql modificar: " + sql + " " + valores);
                 }
 
                 //EJECUCION DE SENTENCIA SQL - MODIFICAR
                 try {
-                    stat.execute(sql);
+                    ejecutarConValores(sql, valores);
 
                     fila++;
                 } catch (SQLException ex) {
@@ -638,11 +630,11 @@ public class ComConexion {
         int error = 0;
         try {
             //CREACION DE STATEMENT
-            Statement stat = cn.createStatement();
+            try (Statement stat = cn.createStatement()) {
 
-            //EJECUCION DE SENTENCIA SQL
-            stat.execute(sql);
-            stat.close();
+                //EJECUCION DE SENTENCIA SQL
+                stat.execute(sql);
+            }
 
         } catch (SQLException ex) {
             error = ex.getErrorCode();
@@ -659,17 +651,14 @@ public class ComConexion {
         String sql = "";
 
         try {
-            //CREACION DE STATEMENT
-            Statement stat = cn.createStatement();
+            List<String> valores = new ArrayList<String>();
 
             while (campo[fila][0] != null) { //RECORRE FILAS
                 columna = 0;
+                valores.clear();
                 sql = "UPDATE " + tabla + " SET ";
                 while (campo[fila][columna] != null) { //RECORRE
-                    sql = sql + campo[0][columna] + " = ";
-                    if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
+                    sql = sql + campo[0][columna] + " = ?";
 
                     if (campo[1][columna].equals(TIPO_BOO)) {
                         campo[fila][columna] = UtlGeneral.obtenerBooleanBD(campo[fila][columna]);
@@ -678,17 +667,14 @@ public class ComConexion {
                     campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
                     campo[fila][columna] = campo[fila][columna].replace('"', '´');
 
-                    sql = sql + campo[fila][columna];
+                    valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
 
                     if (campo[1][columna].equals(TIPO_INT) || campo[1][columna].equals(TIPO_DEC)) {
                         if (campo[fila][columna] == null || campo[fila][columna].length() == 0) {
-                            sql = sql + "0";
+                            valores.set(columna, "0");
                         }
                     }
 
-                    if (campo[1][columna].equals(TIPO_STRING) || campo[1][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
                     sql = sql + ", ";
                     columna++;
                 } //FIN while
@@ -698,19 +684,13 @@ public class ComConexion {
                 columna = 0;
                 sql = sql + " WHERE ";
                 while (clave[fila + 1][columna] != null) {
-                    sql = sql + clave[0][columna] + " = ";
-                    if (clave[1][columna].equals(TIPO_STRING) || clave[1][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
+                    sql = sql + clave[0][columna] + " = ?";
 
                     clave[fila + 1][columna] = clave[fila + 1][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
                     clave[fila + 1][columna] = clave[fila + 1][columna].replace('"', '´');
 
-                    sql = sql + clave[fila + 1][columna];
+                    valores.add(valorParametro(clave[1][columna], clave[fila + 1][columna]));
 
-                    if (clave[1][columna].equals(TIPO_STRING) || clave[1][columna].equals(TIPO_DATE)) {
-                        sql = sql + "'";
-                    }
                     if (clave[2][columna] != null) {
                         sql = sql + " " + clave[2][columna] + " ";
                     }
@@ -718,13 +698,12 @@ public class ComConexion {
                 }
 
                 if (consola) {
-                    System.out.println("sql modificar: " + sql);
+                    System.out.println("sql modificar: " + sql + " " + valores);
                 }
 
-                stat.execute(sql);
+                ejecutarConValores(sql, valores);
                 fila++;
             } //FIN while
-            stat.close();
 
         } catch (SQLException ex) {
             error = ex.getErrorCode();
@@ -783,6 +762,9 @@ public class ComConexion {
 
         try {
             while (rsObtener.next()) {
+                if (indice + 1 >= datos.length) { // THE TABLE'S COUNT FALLS SHORT, AS IN A JOIN
+                    datos = Arrays.copyOf(datos, 2 * (indice + 1));
+                }
                 datos[indice] = rsObtener.getString(1);
                 indice++;
             }
@@ -847,6 +829,10 @@ public class ComConexion {
 
         try {
             while (rsObtener.next()) {
+                if (fila + 1 >= datos.length) { // THE FIRST TABLE'S COUNT FALLS SHORT, AS IN A JOIN
+                    datos = Arrays.copyOf(datos, 2 * (fila + 1));
+                }
+                datos[fila] = new Object[MAXIMO_CAMPOS];
 
                 try {
                     for (i = 0; i < MAXIMO_CAMPOS; i++) {

@@ -59,6 +59,17 @@ public class ComConexionTest {
 		assertEquals(1, cx.obtenerUltimoNro("codUsuario", "Usuarios", "WHERE nivel = 0", false));
 		assertTrue(cx.validarExistencia("SELECT * FROM Usuarios WHERE nomUsuario = 'ana'", false));
 		assertFalse(cx.validarExistencia("SELECT * FROM Usuarios WHERE nomUsuario = 'nadie'", false));
+
+		// A join reads more rows than its first table holds, and a count names no table
+		Object[][] cruce = cx.obtenerFilasQuery("SELECT a.codUsuario, b.codUsuario FROM Usuarios a, Usuarios b ORDER BY 1, 2", false);
+		assertArrayEquals(new Object[] {"3", "3"}, cruce[8]);
+		assertNull(cruce[9]);
+		filas = cx.obtenerFilasQuery("SELECT COUNT(*) FROM Usuarios", false);
+		assertArrayEquals(new Object[] {"3"}, filas[0]);
+		assertNull(filas[1]);
+		Object[] columna = cx.obtenerColumnaQuery("SELECT a.nomUsuario FROM Usuarios a, Usuarios b", "Usuarios", false, false);
+		assertNotNull(columna[8]);
+		assertNull(columna[9]);
 	}
 
 	@Test
@@ -69,6 +80,11 @@ public class ComConexionTest {
 		cx.insertar("Usuarios", new String[][] {TIPOS, {"4", "o'hara", "w", "", null}, {null}}, false);
 		assertEquals("o\u00b4hara", cx.obtenerString("SELECT nomUsuario FROM Usuarios WHERE codUsuario = 4"));
 		assertEquals("0", cx.obtenerString("SELECT nivel FROM Usuarios WHERE codUsuario = 4"));
+		// Values go in as they are: a code typed as "3-1" is refused, not worked out as 2
+		assertEquals(ComConexion.ERROR_TIPO_DATO_INCORRECTO, cx.insertar("Usuarios", new String[][] {TIPOS, {"5", "eva", "q", "3-1", null}, {null}}, false));
+		assertFalse(cx.validarExistencia("SELECT * FROM Usuarios WHERE codUsuario = 5", false));
+		cx.eliminar("Usuarios", new String[][] {{"codUsuario", null}, {ComConexion.TIPO_INT, null}, {"", null}, {"3-1", null}, {null}}, false);
+		assertTrue(cx.validarExistencia("SELECT * FROM Usuarios WHERE codUsuario = 2", false));
 
 		String[][] clave = {{"codUsuario", null}, {ComConexion.TIPO_INT, null}, {"", null}, {"2", null}, {null}};
 		String[][] campo = {{"nomUsuario", "nivel", null}, {ComConexion.TIPO_STRING, ComConexion.TIPO_BOO, null}, {"berta", "true", null}, {null}};
