@@ -497,9 +497,11 @@ public class ComConexion {
             }
             error = analizarExcepcion(ex, metodo, consola);
         } catch (Exception ex) {
+            // A row or a column past the matrix's end marker or types: its columns don't match
             if (consola) {
                 System.out.println("error " + sql);
             }
+            error = ERROR_CANTIDAD_COLUMNAS;
         }
         return error;
     } // FIN insertar()

@@ -10,6 +10,7 @@ import Interfaces.GuiMensajes;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.sql.SQLException;
 
 import javax.swing.JFrame;
 
@@ -152,8 +153,9 @@ public class UtlBackup implements Runnable {
             // Se borra el posible archivo, y luego se crea uno nuevo.
             ComArchivo.eliminarArchivo(nombreArchivo);
             ComArchivo.crearArchivo(nombreArchivo);
+            ComArchivo backup = null;
             try {
-                ComArchivo backup = new ComArchivo(nombreArchivo,"rw");
+                backup = new ComArchivo(nombreArchivo,"rw");
                 String query, linea;
                 Object[][] reg;
                 int fila = 0;
@@ -173,9 +175,11 @@ public class UtlBackup implements Runnable {
                         linea = "\""+tablas[t]+"\"";
                         // Each value is followed by the separator, so every line ends with '|',
                         // which the import needs to close the last value. The cast requires String
-                        // column values; a null column is written as the text "null".
+                        // column values; a null column is written as the text "null". A quote or a
+                        // separator inside a value gets a quote before it, which the import reads
+                        // as "take the next character as it is".
                         for (int col=0;col<reg[fila].length;col++) {
-                            linea += (String)reg[fila][col];
+                            linea += String.valueOf((String)reg[fila][col]).replace("\"", "\"\"").replace("|", "\"|");
                             linea += SEPARADOR;
                         }
                         backup.escribirLinea(linea);
@@ -191,6 +195,12 @@ public class UtlBackup implements Runnable {
                                              GENERAR[1][idxIdioma],
                                              "<"+GENERAR[2][idxIdioma]+nombreArchivo+">");
             } catch (Exception e) {
+                try {
+                    if (backup != null) {
+                        backup.cerrarArchivo();
+                    }
+                } catch (Exception ex) {
+                }
                 if (!backupSilencioso) {
                     GuiMensajes.abrirMensajeInfo(f,
                                                  idxIdioma,
@@ -291,11 +301,18 @@ public class UtlBackup implements Runnable {
         // Para calcular la mayor cantidad de campos.
         longCampos[tablasImp.length] = -1;
         
+        // The load is one transaction, so a load that fails puts back the rows deleted here.
+        try {
+            cx.cn.setAutoCommit(false);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+
         // Borro todos los datos.
         for (int t=0;t<tablasImp.length;t++) {
             longCampos[t] = camposImp[t].length;
-            // Every listed table is emptied before the file is even opened, so a load that fails
-            // afterwards leaves the tables empty or only partly filled.
+            // Every listed table is emptied before the file is even opened; a load that fails
+            // afterwards is rolled back.
             String borra = "DELETE FROM "+tablasImp[t];
             cx.eliminarSql(borra);
         }
@@ -316,9 +333,8 @@ public class UtlBackup implements Runnable {
         // Each line read advances the bar by this share; for 200 lines it is 0.5 percent.
         porcentajeAvance = 100.0 / filas;
         
-        try{
-            FileReader fr = new FileReader(archivo);
-            BufferedReader lector = new BufferedReader(fr);
+        try (FileReader fr = new FileReader(archivo);
+             BufferedReader lector = new BufferedReader(fr)) {
             String linea = lector.readLine();
             
             int max = UtlGeneral.obtenerMaximo(longCampos);
@@ -340,8 +356,12 @@ public class UtlBackup implements Runnable {
                         // At most max values are kept per line; any further values on a longer
                         // line are ignored.
                         while (col<linea.length() && j<max) {
+                            // After the table name a quote takes the next character as it is.
+                            if (!esLaTabla && linea.charAt(col)=='"') {
+                                col++;
+                                campo += linea.charAt(col);
                             // Condición de cierre de tabla o final de campo.
-                            if (linea.charAt(col)=='"' || linea.charAt(col)=='|') {
+                            } else if (linea.charAt(col)=='"' || linea.charAt(col)=='|') {
                                 // Almaceno en la columna el primer campo correspondiente
                                 // al nombre de la tabla.
                                 if (esLaTabla) {
@@ -378,13 +398,16 @@ public class UtlBackup implements Runnable {
                         idxMod = tablasImp.length;
                     }
                 }
-                // Inserta el registro leído en la tabla.
-                int error = cx.insertar(tabla, archivoBackup, false);
+                // Inserta el registro leído en la tabla; a line of a table not listed is skipped.
+                int error = archivoBackup[0][0] == null ? 0 : cx.insertar(tabla, archivoBackup, false);
                 
-                // Only result 10 from the insert is reported, as a console message naming the
-                // table; either way the loop goes on with the next line.
+                // Result 10 from the insert is reported as a console message naming the table. Any
+                // error fails the load, which puts the old data back.
                 if (error == 10) {
                     UtlGeneral.escribirMensajeEnConsola(OBTENER[6][id]+tabla,0,0,true);
+                }
+                if (error != 0) {
+                    throw new SQLException(OBTENER[6][id]+tabla);
                 }
                 
                 // Lee la línea siguiente.
@@ -398,6 +421,8 @@ public class UtlBackup implements Runnable {
             }
             barraImportacion.cerrar();
             lector.close();
+            cx.cn.commit();
+            cx.cn.setAutoCommit(true);
             GuiMensajes.abrirMensajeInfo(frame,
                                               id,
                                               OBTENER[0][id],
@@ -405,8 +430,14 @@ public class UtlBackup implements Runnable {
                                               null);            
         } catch (Exception e) {
             // Any failure, including a file that cannot be opened, ends here with the load error
-            // message and closes the progress bar; deletions already made remain.
+            // message and closes the progress bar; the deletions and inserts are rolled back.
             barraImportacion.cerrar();
+            try {
+                cx.cn.rollback();
+                cx.cn.setAutoCommit(true);
+            } catch (SQLException ex) {
+                ex.printStackTrace();
+            }
             GuiMensajes.abrirMensajeInfo(frame,
                                               id,
                                               OBTENER[0][id],

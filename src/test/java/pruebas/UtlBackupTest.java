@@ -58,7 +58,10 @@ public class UtlBackupTest {
 	@Test
 	public void obtenerBackupVaciaYCargaLasTablas() throws Exception {
 		File archivo = new File(Files.createTempDirectory("backup").toFile(), "copia.bak");
-		exportar(conDatos(), archivo);
+		ComConexion origen = conDatos();
+		// A separator and a quote inside a text, and a NULL number, come back (a quote as the insert writes it)
+		origen.insertarSql("INSERT INTO Usuarios VALUES(4, 'a|b\"c', 'w', NULL)", false);
+		exportar(origen, archivo);
 
 		ComConexion otra = Prueba.conexion();
 		otra.insertarSql("INSERT INTO Usuarios VALUES(9, 'zoe', 'k', 0)", false);
@@ -70,7 +73,7 @@ public class UtlBackupTest {
 		Prueba.terminado(hilo);
 		assertEquals("Respaldo de datos cargado con \u00e9xito!", Prueba.cerrarMensaje("Obtener respaldo de datos"));
 
-		assertArrayEquals(new Object[][] {{"1", "ana", "x", "0"}, {"2", "bea", "y", "1"}, {"3", "ciro", "z", "2"}, null},
+		assertArrayEquals(new Object[][] {{"1", "ana", "x", "0"}, {"2", "bea", "y", "1"}, {"3", "ciro", "z", "2"}, {"4", "a|b\u00b4c", "w", null}, null},
 				otra.obtenerFilasQuery("SELECT * FROM Usuarios ORDER BY codUsuario", false));
 		assertArrayEquals(new Object[] {"1", "aviso", "9", "08:30", "0", "0", "Hola", "5"}, otra.obtenerFilaQuery("SELECT * FROM Temporizador", false));
 
@@ -80,14 +83,20 @@ public class UtlBackupTest {
 		GuiInterfacesTest.elegir(archivo);
 		Prueba.presionar(Prueba.esperar(GuiGenerica.class, "Pregunta"), "No");
 		Prueba.terminado(hilo);
-		assertEquals(4, otra.obtenerCantRegistros("Usuarios"));
+		assertEquals(5, otra.obtenerCantRegistros("Usuarios"));
 
-		// A file that can't be read: the error shows and no progress dialog is left open
-		hilo = Prueba.abrir(() -> UtlBackup.obtenerBackup(null, otra, 0, "bak", false));
-		GuiInterfacesTest.elegir(new File(archivo.getParent(), "noExiste.bak"));
-		Prueba.presionar(Prueba.esperar(GuiGenerica.class, "Pregunta"), "Si");
-		Prueba.terminado(hilo);
-		assertTrue(Prueba.cerrarMensaje("Obtener respaldo de datos").contains("No se pudo cargar el respaldo de datos"));
+		// A file that can't be read, and one with a record that can't be loaded: the error shows, the
+		// tables keep their rows and no progress dialog is left open
+		File malo = new File(archivo.getParent(), "malo.bak");
+		Files.write(malo.toPath(), Arrays.asList("\"Usuarios\"7|eva|q|0|", "\"Usuarios\"8|ivo|"));
+		for (File elegido : new File[] {new File(archivo.getParent(), "noExiste.bak"), malo}) {
+			hilo = Prueba.abrir(() -> UtlBackup.obtenerBackup(null, otra, 0, "bak", false));
+			GuiInterfacesTest.elegir(elegido);
+			Prueba.presionar(Prueba.esperar(GuiGenerica.class, "Pregunta"), "Si");
+			Prueba.terminado(hilo);
+			assertTrue(Prueba.cerrarMensaje("Obtener respaldo de datos").contains("No se pudo cargar el respaldo de datos"));
+			assertEquals(5, otra.obtenerCantRegistros("Usuarios"));
+		}
 		Thread.sleep(500);
 		for (Window w : Window.getWindows())
 			assertFalse(w.isShowing() && w instanceof Dialog && "Proceso en Progreso...".equals(((Dialog) w).getTitle()));
