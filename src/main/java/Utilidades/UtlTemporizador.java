@@ -33,6 +33,9 @@ public class UtlTemporizador extends TimerTask {
     // Clase y método que se ejecutarán.
     private Class claseExec;
     private Method metodoExec;
+
+    // The Timer that runs this task alone, cancelled with it so its thread ends.
+    private Timer timer;
     
     // Id de tempo a ejecutar.
     static int idxObjeto = 0;
@@ -280,16 +283,17 @@ public class UtlTemporizador extends TimerTask {
         
         // Borra los temporizadores del timer.
         idxObjeto = 0;
-        // Tasks from an earlier call are cancelled up to the first empty slot. Slots are filled
-        // from 0 without gaps, so every task is reached.
-        while (temp!=null && temp[idxObjeto]!=null) {
+        // Tasks from an earlier call are cancelled, with their Timers, up to the first empty slot.
+        // Slots are filled from 0 without gaps, so every task is reached.
+        while (temp!=null && idxObjeto<temp.length && temp[idxObjeto]!=null) {
             temp[idxObjeto].cancel();
+            temp[idxObjeto].timer.cancel();
             idxObjeto++;
         }
 
         idxObjeto = 0;
-        // There is room for MAX_CANT_TEMP rows; one more raises an index exception, caught below,
-        // and the rest stay unscheduled.
+        // There is room for MAX_CANT_TEMP rows; each row past them raises an index exception,
+        // caught below, and stays unscheduled.
         temp = new UtlTemporizador [MAX_CANT_TEMP];
         
         String query = "SELECT * FROM Temporizador";
@@ -298,52 +302,63 @@ public class UtlTemporizador extends TimerTask {
             
             //Obtiene todos los temporizadores y los ejecuta según sean necesarios.
             while (cx.rs.next()) {
-                // Datos de temporizador.
-                String[] datosTemp = new String[8];
+                // A row that can't be scheduled is skipped, with its Timer, and the next rows still are.
+                Timer timer = null;
+                try {
+                    // Datos de temporizador.
+                    String[] datosTemp = new String[8];
 
-                // Only the first eight columns are read. The code uses 2 as the day, 3 as the
-                // hour, 4 as the action, 6 as the message and 7 as the interval count.
-                for (int i=0;i<8;i++) {
-                    datosTemp[i] = cx.rs.getString(i+1);
-                }
-                // El .2 corresponde al día de ejecución.
-                int idxDia = Integer.parseInt(datosTemp[2]);
-
-                // Obtener el tiempo faltante para ejecutar el timer 
-                // y generar el tiempo siguiente.
-                long tiempo = obtenerTiempoFaltante(idxDia,UtlGeneral.validarHora(datosTemp[3]));
-                // El tiempo no puede ser un número negativo.
-                if (tiempo < 0) {
-                    // A past time moves one day ahead for daily and interval kinds and one week
-                    // ahead for weekday kinds. Daily at 08:00 seen at 09:30 gives -1.5 h + 24 h =
-                    // 22.5 h.
-                    if (idxDia==0||idxDia==8||idxDia==9) {
-                        tiempo = dia + tiempo; // Día de diferencia.
-                    } else {
-                        tiempo = semana + tiempo; // Semana de diferencia.
+                    // Only the first eight columns are read. The code uses 2 as the day, 3 as the
+                    // hour, 4 as the action, 6 as the message and 7 as the interval count.
+                    for (int i=0;i<8;i++) {
+                        datosTemp[i] = cx.rs.getString(i+1);
                     }
-                }
-                // Each row gets its own Timer and therefore its own background thread.
-                Timer timer = new Timer();
-                long periodo;
-                // Weekday kinds 1 to 7 repeat weekly.
-                periodo = semana;
-                if (idxDia==0) { // Todos los días.
-                    periodo = dia;
-                } else if (idxDia==8) { // Todos los días cada X horas.
-                    // Column 7 counts the units; a count of 3 gives 10,800,000 ms. A zero count
-                    // gives period 0, which Timer.schedule rejects with an exception caught below,
-                    // so the remaining rows are not scheduled.
-                    periodo = hora*Integer.parseInt(datosTemp[7]);
-                } else if (idxDia==9) { // Todos los días cada X minutos.
-                    periodo = minuto*Integer.parseInt(datosTemp[7]);
-                }
+                    // El .2 corresponde al día de ejecución.
+                    int idxDia = Integer.parseInt(datosTemp[2]);
 
-                temp[idxObjeto] = new UtlTemporizador(datosTemp,clase,metodo);
-                // schedule repeats with a fixed delay, so a late run shifts the runs that follow.
-                timer.schedule(temp[idxObjeto++],tiempo,periodo);
+                    // Obtener el tiempo faltante para ejecutar el timer 
+                    // y generar el tiempo siguiente.
+                    long tiempo = obtenerTiempoFaltante(idxDia,UtlGeneral.validarHora(datosTemp[3]));
+                    // El tiempo no puede ser un número negativo.
+                    if (tiempo < 0) {
+                        // A past time moves one day ahead for daily and interval kinds and one week
+                        // ahead for weekday kinds. Daily at 08:00 seen at 09:30 gives -1.5 h + 24 h =
+                        // 22.5 h.
+                        if (idxDia==0||idxDia==8||idxDia==9) {
+                            tiempo = dia + tiempo; // Día de diferencia.
+                        } else {
+                            tiempo = semana + tiempo; // Semana de diferencia.
+                        }
+                    }
+                    // Each row gets its own Timer and therefore its own background thread.
+                    timer = new Timer();
+                    long periodo;
+                    // Weekday kinds 1 to 7 repeat weekly.
+                    periodo = semana;
+                    if (idxDia==0) { // Todos los días.
+                        periodo = dia;
+                    } else if (idxDia==8) { // Todos los días cada X horas.
+                        // Column 7 counts the units; a count of 3 gives 10,800,000 ms. A zero count
+                        // gives period 0, which Timer.schedule rejects with an exception caught below,
+                        // so that row is not scheduled.
+                        periodo = hora*Integer.parseInt(datosTemp[7]);
+                    } else if (idxDia==9) { // Todos los días cada X minutos.
+                        periodo = minuto*Integer.parseInt(datosTemp[7]);
+                    }
+
+                    temp[idxObjeto] = new UtlTemporizador(datosTemp,clase,metodo);
+                    temp[idxObjeto].timer = timer;
+                    // schedule repeats with a fixed delay, so a late run shifts the runs that follow.
+                    timer.schedule(temp[idxObjeto++],tiempo,periodo);
+                } catch (Exception e) {
+                    if (timer != null) {
+                        timer.cancel();
+                    }
+                    e.printStackTrace();
+                }
             }
         } catch (SQLException ex) {
+            ex.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }        

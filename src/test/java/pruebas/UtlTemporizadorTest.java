@@ -45,6 +45,8 @@ public class UtlTemporizadorTest {
 	@Test
 	public void programaCadaFila() throws Exception {
 		ComConexion cx = Prueba.conexion();
+		// An hourly row with no count of hours can't be scheduled; the rows after it still are
+		cx.insertarSql("INSERT INTO Temporizador VALUES(0, 'malo', 8, '00:00', 1, 0, '', 0)", false);
 		// Every minute from 00:00, so both start at once: one calls the caller's method, one shows its message
 		cx.insertarSql("INSERT INTO Temporizador VALUES(1, 'metodo', 9, '00:00', 1, 0, '', 1)", false);
 		cx.insertarSql("INSERT INTO Temporizador VALUES(2, 'aviso', 9, '00:00', 0, 0, 'Hola', 1)", false);
