@@ -329,9 +329,17 @@ super(f,"",false);
 
  public GuiGenerica(JFrame f, int idxIdioma, int[][] objetos, String[][][] parObjetos, Object[][][] objRelacionados, String[][][] objAcciones, String[] parGenerales, boolean esModal)
 {
-	modal = esModal;
-	new GuiGenerica(f, idxIdioma, objetos, parObjetos, objRelacionados, objAcciones, parGenerales);
+	this(f, idxIdioma, objetos, parObjetos, objRelacionados, objAcciones, fijarModal(parGenerales, esModal));
 	modal = true;
+}
+
+/**
+ * Sets the modality that the constructor hands to JDialog, before it runs, and returns parGenerales.
+ */
+private static String[] fijarModal(String[] parGenerales, boolean esModal)
+{
+	modal = esModal;
+	return parGenerales;
 }
 
 
@@ -423,22 +431,22 @@ indiceAgrega = Integer.parseInt(parGenerales[3]);
 
 	panel = 2;
 
-	// Crear los vectores de objetos graficos de cada panel
-	lblEtiqueta = new GuiLabel[CANT_PAN_PERMITIDOS][cantLabel[panel]];
-	txtCaja = new GuiTextField[CANT_PAN_PERMITIDOS][cantTxt[panel]];
-	txtPassword = new GuiPasswordField[CANT_PAN_PERMITIDOS][cantPass[panel]];
-	txtCajaFormateada = new GuiFormattedTextField[CANT_PAN_PERMITIDOS][cantForTxt[panel]];
-	txtArea = new GuiTextArea[CANT_PAN_PERMITIDOS][cantTxtArea[panel]];
-	cboBox = new GuiCombo[CANT_PAN_PERMITIDOS][cantCbo[panel]];
-	tabla = new GuiTabla[CANT_PAN_PERMITIDOS][cantTabla[panel]];
-	check = new GuiCheckBox[CANT_PAN_PERMITIDOS][cantCheck[panel]];
-	corredera = new GuiCorredera[CANT_PAN_PERMITIDOS][cantCorredera[panel]];
-	boton = new GuiBoton[CANT_PAN_PERMITIDOS][cantBoton[panel]];
-	arbol = new GuiArbolDinamico[CANT_PAN_PERMITIDOS][cantArbol[panel]];
-	botonera = new GuiBotonera[CANT_PAN_PERMITIDOS][cantBotonera[panel]];
-	opciones = new GuiRadioButton[CANT_PAN_PERMITIDOS][cantOpciones[panel]];
-	jpanel = new GuiPanelLibre[CANT_PAN_PERMITIDOS][cantJPanel[panel]];
-	solapa = new GuiSolapa[CANT_PAN_PERMITIDOS][cantSolapa[panel]];
+	// Crear los vectores de objetos graficos de cada panel, each as long as the panel with most
+	lblEtiqueta = new GuiLabel[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantLabel)];
+	txtCaja = new GuiTextField[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantTxt)];
+	txtPassword = new GuiPasswordField[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantPass)];
+	txtCajaFormateada = new GuiFormattedTextField[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantForTxt)];
+	txtArea = new GuiTextArea[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantTxtArea)];
+	cboBox = new GuiCombo[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantCbo)];
+	tabla = new GuiTabla[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantTabla)];
+	check = new GuiCheckBox[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantCheck)];
+	corredera = new GuiCorredera[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantCorredera)];
+	boton = new GuiBoton[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantBoton)];
+	arbol = new GuiArbolDinamico[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantArbol)];
+	botonera = new GuiBotonera[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantBotonera)];
+	opciones = new GuiRadioButton[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantOpciones)];
+	jpanel = new GuiPanelLibre[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantJPanel)];
+	solapa = new GuiSolapa[CANT_PAN_PERMITIDOS][UtlGeneral.obtenerMaximo(cantSolapa)];
 
 	//**************************************************************************************************************************************
 	// Panel del OESTE
@@ -1478,7 +1486,15 @@ private void completarPanel(int panel, String ubicacion, JPanel panelUbi, GridBa
 					// Validar valores en parametros para caja de texto
 					parObjetos[panel][obj][7] = UtlGeneral.validarInteger(parObjetos[panel][obj][7],"0");
 
-					panelUbi.add(txtPassword[panel][passPanel] = new GuiPasswordField(parObjetos[panel][obj][5], parObjetos[panel][obj][6], Integer.parseInt(parObjetos[panel][obj][7])), restUbi);
+					txtPassword[panel][passPanel] = new GuiPasswordField(parObjetos[panel][obj][5], parObjetos[panel][obj][6], Integer.parseInt(parObjetos[panel][obj][7]));
+
+					if (nomSolapa.length() == 0)
+						panelUbi.add(txtPassword[panel][passPanel], restUbi);
+					else
+					{
+						panelSolapa.add(txtPassword[panel][passPanel], restUbi);
+						cant_obj_solapa++;
+					}
 					txtPassword[panel][passPanel].setBackground(Color.white);
 					txtPassword[panel][passPanel].setVisible(estaVisible);
 					txtPassword[panel][passPanel].setEnabled(estaHabilitado);
@@ -1493,7 +1509,15 @@ private void completarPanel(int panel, String ubicacion, JPanel panelUbi, GridBa
 				// Caja de texto formateada con un patron
 				//************************************************************************************************************************************
 				case OBJFORTXT:
-					panelUbi.add(txtCajaFormateada[panel][forTxtPanel] = new GuiFormattedTextField(parObjetos[panel][obj][5]), restUbi);
+					txtCajaFormateada[panel][forTxtPanel] = new GuiFormattedTextField(parObjetos[panel][obj][5]);
+
+					if (nomSolapa.length() == 0)
+						panelUbi.add(txtCajaFormateada[panel][forTxtPanel], restUbi);
+					else
+					{
+						panelSolapa.add(txtCajaFormateada[panel][forTxtPanel], restUbi);
+						cant_obj_solapa++;
+					}
 					txtCajaFormateada[panel][forTxtPanel].setFont(new Font(fuenteLabel,estiloLabel,alturaLabel));
 					txtCajaFormateada[panel][forTxtPanel].setBackground(Color.white);
 					txtCajaFormateada[panel][forTxtPanel].setVisible(estaVisible);
@@ -1834,7 +1858,15 @@ private void completarPanel(int panel, String ubicacion, JPanel panelUbi, GridBa
 
 					ImageIcon icono = new ImageIcon(img);
 
-					panelUbi.add(lblEtiqueta[panel][labelPanel] = new GuiLabel(icono, Integer.parseInt(parObjetos[panel][obj][6]),Integer.parseInt(parObjetos[panel][obj][7]),new Boolean(parObjetos[panel][obj][8]).booleanValue()), restUbi);
+					lblEtiqueta[panel][labelPanel] = new GuiLabel(icono, Integer.parseInt(parObjetos[panel][obj][6]),Integer.parseInt(parObjetos[panel][obj][7]),new Boolean(parObjetos[panel][obj][8]).booleanValue());
+
+					if (nomSolapa.length() == 0)
+						panelUbi.add(lblEtiqueta[panel][labelPanel], restUbi);
+					else
+					{
+						panelSolapa.add(lblEtiqueta[panel][labelPanel], restUbi);
+						cant_obj_solapa++;
+					}
 
 					lblEtiqueta[panel][labelPanel].setForeground(Color.WHITE);
 					lblEtiqueta[panel][labelPanel].setBackground(Color.WHITE);
@@ -2072,6 +2104,7 @@ private void completarPanel(int panel, String ubicacion, JPanel panelUbi, GridBa
 			if (nomSolapa.length() > 0 && max_obj_solapa == cant_obj_solapa)
 			{
 				solapa[panel][solapaPanel -1].insertTab(nomSolapa, null, panelSolapa, null, idxSolapa);
+				nomSolapa = "";
 				max_obj_solapa = 0;
 				cant_obj_solapa = 0;
 		    }

@@ -35,13 +35,16 @@ public class GuiGenericaTest {
 	/** Builds a non-modal dialog, the way a caller does, and finds it among the windows. */
 	static GuiGenerica construir(String titulo, int botones, int[][] obj, String[][][] par, Object[][][] rel, String[][][] acc, String ayuda) throws Exception {
 		final String[] opcGen = {titulo, String.valueOf(botones), "7", "0", ayuda};
-		Prueba.enEdt(() -> new GuiGenerica(null, 0, obj, par, rel, acc, opcGen, false));
-		return Prueba.esperar(GuiGenerica.class, titulo);
+		final GuiGenerica[] gui = new GuiGenerica[1];
+		Prueba.enEdt(() -> gui[0] = new GuiGenerica(null, 0, obj, par, rel, acc, opcGen, false));
+		// The object the constructor returns is the dialog it shows
+		assertSame(Prueba.esperar(GuiGenerica.class, titulo), gui[0]);
+		return gui[0];
 	}
 
 	/** A dialog with every object type in its centre panel. */
 	static GuiGenerica completa() throws Exception {
-		int[][] obj = {{0}, {0}, {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 1, 0}, {0}};
+		int[][] obj = {{0}, {0}, {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 1, 4, 0}, {0}};
 		String[][] centro = {
 			{"0", "0", "1", "1", E, "Etiqueta"},
 			{"1", "0", "1", "1", E, "", "texto", "5"},
@@ -62,8 +65,9 @@ public class GuiGenericaTest {
 			{"0", "8", "1", "1", E, "1"},
 			{"1", "8", "1", "1", E, "100", "60", "255", "255", "255", "1", "10", "200", "200", "200"},
 			{"0", "9", "2", "1", E, "1"},
-			{"0", "0", "1", "1", E, "Solapa 1", "1"},
-			{"0", "0", "1", "1", E, "En solapa"}
+			{"0", "0", "1", "1", E, "Solapa 1", "2"},
+			{"0", "0", "1", "1", E, "En solapa"},
+			{"1", "0", "1", "1", E, "", "", "10"}
 		};
 		Object[][][] rel = {
 			{{"uno", "dos", "tres"}},
@@ -90,7 +94,7 @@ public class GuiGenericaTest {
 		return textos;
 	}
 
-	@Test
+	@Test(timeout = 30000)
 	public void construyeTodosLosTiposDeObjeto() throws Exception {
 		GuiGenerica gui = completa();
 		Class<?>[] tipos = {GuiLabel.class, GuiTextField.class, GuiPasswordField.class, GuiFormattedTextField.class, GuiTextArea.class,
@@ -101,6 +105,8 @@ public class GuiGenericaTest {
 		assertEquals("Etiqueta", gui.getTextLabel(2, 0));
 		assertEquals("En solapa", gui.getTextLabel(2, 2));
 		assertEquals("Solapa 1", Prueba.buscar(gui, GuiSolapa.class).getTitleAt(0));
+		// A password box counts toward its tab and sits in it
+		Prueba.buscar((Container) Prueba.buscar(gui, GuiSolapa.class).getComponentAt(0), GuiPasswordField.class);
 		assertEquals(5, gui.getValorGuiCorredera(2, 0));
 		assertEquals(1, gui.obtenerOpcionSeleccionada(2, 0));
 		assertTrue(gui.isSelected(2, 0));
@@ -115,6 +121,12 @@ public class GuiGenericaTest {
 				imagen = (GuiLabel) c;
 		assertEquals(32, imagen.getIcon().getIconWidth());
 		assertNotNull(imagen.getBorder());
+
+		// The west panel may hold more of a kind than the centre
+		GuiGenerica oeste = construir("Oeste", GuiGenerica.ACEPTAR, new int[][] {{0}, {1, 1, 0}, {1, 0}, {0}}, new String[][][] {null,
+				{{"0", "0", "1", "1", E, "O1"}, {"0", "1", "1", "1", E, "O2"}}, {{"0", "0", "1", "1", E, "C1"}}, null}, null, null, "");
+		assertEquals("O2", oeste.getTextLabel(1, 1));
+		assertEquals("C1", oeste.getTextLabel(2, 0));
 	}
 
 	@Test
