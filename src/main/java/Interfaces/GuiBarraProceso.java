@@ -28,7 +28,7 @@ public class GuiBarraProceso extends Thread implements ActionListener, KeyListen
     JFrame f;
     JDialog dia;
 	int idxIdioma = 0;
-	private boolean procesoActivo = true;
+	private volatile boolean procesoActivo = true;
 	private JProgressBar barra;
 	private GuiTextArea txtDetalles;
 	private GuiBoton btoCancelar;

@@ -78,8 +78,8 @@ public class GuiBotonera extends JPanel implements ActionListener {
 		int index = 0;
 		for (int i=0;i<filas;i++) {
 			for (int j=0;j<columnas;j++) {
-				// An exception in a cell is swallowed before gridx and index advance. The next
-				// cell then reuses that slot.
+				// An exception in a cell is swallowed; gridx and index still advance, so the next
+				// cell takes its own slot.
 				try {
 					// A non-null label gives an active button. A null label with an image path
 					// gives a grey-bordered image button. If both are null, no button is made.
@@ -126,10 +126,11 @@ public class GuiBotonera extends JPanel implements ActionListener {
 					if (propBoton[4][index] != null && ((String)propBoton[4][index]).length()>0)
 						boton[index].setToolTipText((String)propBoton[4][index]);
 		    
-					r.gridx++; 
-					index++;
 				} catch (ArrayIndexOutOfBoundsException e) {	
 				} catch (NullPointerException e) {
+				} finally {
+					r.gridx++; 
+					index++;
 				}
 			}
 			r.gridx = 0; r.gridy++;
@@ -159,15 +160,15 @@ public class GuiBotonera extends JPanel implements ActionListener {
 
 	/**
 	 * Codes are hex strings. For example, "1A" with "+" and 5 gives "1F", and "A" minus 0x10 gives
-	 * "FFFFFFFA". Any other operacion leaves the codes unchanged.
+	 * "FFFFFFFA", which is read back as -6. Any other operacion leaves the codes unchanged.
 	 */
 	public void cambiarCodigos(String operacion,int valor) {
 		try {
 			for (int i=0;i<filas*columnas;i++)
 				if (operacion.equals("-") && propBoton[3][i] != null)
-					propBoton[3][i] = Integer.toHexString(Integer.parseInt((String)propBoton[3][i],16)-valor).toUpperCase();
+					propBoton[3][i] = Integer.toHexString(Integer.parseUnsignedInt((String)propBoton[3][i],16)-valor).toUpperCase();
 				else if (operacion.equals("+") && propBoton[3][i] != null)
-					propBoton[3][i] = Integer.toHexString(Integer.parseInt((String)propBoton[3][i],16)+valor).toUpperCase();
+					propBoton[3][i] = Integer.toHexString(Integer.parseUnsignedInt((String)propBoton[3][i],16)+valor).toUpperCase();
     	   	} catch (NullPointerException e) {}
 	}
 	
@@ -202,12 +203,13 @@ public class GuiBotonera extends JPanel implements ActionListener {
 	}
 	
 	/**
-	 * The first missing button ends the loop through the NullPointerException.
+	 * An empty cell has no button and is passed over.
 	 */
 	public void restaurarBotonera() {
 		try {
 			for (int i=0;i<filas*columnas;i++)
-				boton[i].cambiarColor(COLOR_DISABLED);
+				if (boton[i] != null)
+					boton[i].cambiarColor(COLOR_DISABLED);
     	   	} catch (NullPointerException e) {}
 	}
 }

@@ -24,6 +24,10 @@ public class GuiGenericaDinamica
 	 * one more slot for the null end marker.
 	 */
 	static int camposGui = 7, camposObjGui = 22;
+	/**
+	 * Set by guardarABM when the interface or one of its objects could not be saved.
+	 */
+	static boolean guardadoConError = false;
 
 	/**
 	 * Constructor para la clase
@@ -591,10 +595,23 @@ public class GuiGenericaDinamica
 	**/
 	public static void modificarABM (GuiGenerica gui, int entidad, String parametro)
 	{
-		// The delete must come first so the insert doesn't meet the old rows. Because guardarABM
-		// catches its own errors, a failed save leaves the record deleted.
-		eliminarABM(gui, entidad, parametro);
-		guardarABM(gui, entidad, parametro);
+		// The delete must come first so the insert doesn't meet the old rows. Both are one
+		// transaction, so a save that fails puts the deleted record back.
+		try
+		{
+			cn.cn.setAutoCommit(false);
+			eliminarABM(gui, entidad, parametro);
+			guardarABM(gui, entidad, parametro);
+			if (guardadoConError)
+				cn.cn.rollback();
+			else
+				cn.cn.commit();
+			cn.cn.setAutoCommit(true);
+		}
+		catch (java.sql.SQLException e)
+		{
+			e.printStackTrace();
+		}
 	}
 
    /**
@@ -690,7 +707,7 @@ public class GuiGenericaDinamica
 			for (int i = 0; i < camposGui+1; i ++)
 				dGui[2][i] = null;
 			//  Guardamos la información de la GUI
-			cn.insertar(tablaGui, dGui, false);
+			guardadoConError = cn.insertar(tablaGui, dGui, false) != 0;
 			
 			// Cargamos la información de los Objetos
 			String dObj[][] = new String[3][camposObjGui+1];
@@ -725,7 +742,8 @@ public class GuiGenericaDinamica
 			// skipped.
 			for (int i = 0; i < MAX_OBJ_GUI; i ++)
 			{
-				// A failing row is printed and skipped, and the remaining rows are still saved.
+				// A failing row is printed and skipped, and the remaining rows are still saved; the
+				// failure is kept in guardadoConError, for modificarABM to put the old record back.
 				try
 				{
 					// Obtenemos los datos
@@ -784,17 +802,20 @@ public class GuiGenericaDinamica
 						dObj[1][20] = gui.getValorCelda(i, 18, 2, 0);  // Método
 						dObj[1][21] = gui.getValorCelda(i, 19, 2, 0);  // Parámetro
 						// Guardamos
-						cn.insertar(tablaObjGui, dObj, false);
+						if (cn.insertar(tablaObjGui, dObj, false) != 0)
+							guardadoConError = true;
 					}
 				}
 				catch (Exception ex)
 				{
+					guardadoConError = true;
 					ex.printStackTrace();
 				}
 			}
 		}
 		catch (Exception e)
 		{
+			guardadoConError = true;
 			e.printStackTrace();
 		}
 	}

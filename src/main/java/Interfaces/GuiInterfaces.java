@@ -6,6 +6,7 @@ import Utilidades.UtlGeneral;
 
 import java.io.File;
 import java.sql.SQLException;
+import java.util.Arrays;
 
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
@@ -153,6 +154,10 @@ public class GuiInterfaces
         i = 0;
         while(cx.rs.next())
         {
+           // The table's count falls short when the query reads more rows, as a join does
+           if (i == datoTemp.length)
+              datoTemp = Arrays.copyOf(datoTemp, 2 * i + 1);
+           datoTemp[i] = new Object[columnas];
            for (int j = 0; j < columnas; j++)
            {
               datoTemp[i][j] = cx.rs.getString(j + 1);
@@ -292,6 +297,10 @@ public class GuiInterfaces
          i = 0;
          while(cx.rs.next())
          {
+            // The table's count falls short when the query reads more rows, as a join does
+            if (i == datoTemp.length)
+               datoTemp = Arrays.copyOf(datoTemp, 2 * i + 1);
+            datoTemp[i] = new Object[columnas];
             for (int j = 0; j < columnas; j++)
             {
                datoTemp[i][j] = cx.rs.getString(j + 1);
@@ -1034,9 +1043,8 @@ public class GuiInterfaces
       if (returnVal == JFileChooser.APPROVE_OPTION)
       {
          pathSeleccionado = fc.getCurrentDirectory();
-         // archivoSeleccionadoSinPath is not updated here, so obtenerArchivoSeleccionadoSinPath
-         // still returns the earlier file name.
-         archivoSeleccionado = pathSeleccionado + "/" + fc.getSelectedFile().getName();
+         archivoSeleccionadoSinPath = fc.getSelectedFile().getName();
+         archivoSeleccionado = pathSeleccionado + "/" + archivoSeleccionadoSinPath;
       }
    }
 

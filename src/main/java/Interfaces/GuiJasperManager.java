@@ -95,6 +95,9 @@ public class GuiJasperManager extends JDialog implements ActionListener, KeyList
 	        this.setVisible(true);
 	    } catch (Exception e) {
 	        System.out.print("Error: " + e.getMessage());
+	        // The caller learns that no report was shown
+	        dispose();
+	        throw e;
 	    }
 	}
 	
@@ -154,6 +157,9 @@ public class GuiJasperManager extends JDialog implements ActionListener, KeyList
 	        this.setVisible(true);
 	    } catch (Exception e) {
 	        System.out.print("Error: " + e.getMessage());
+	        // The caller learns that no report was shown
+	        dispose();
+	        throw e;
 	    }
 	}
 	

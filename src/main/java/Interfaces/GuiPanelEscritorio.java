@@ -116,9 +116,11 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
     * ************************************************* */
 	public void cambiarTamañoEscritorio(final int ancho, final int alto)
 	{
-		// anchoPanel and altoPanel are not updated, so the grid, the red line and the split
-		// between upper and gap objects keep the constructor sizes.
-		setPreferredSize(new Dimension(ancho, alto));
+		// The grid, the red line and the split between upper and gap objects follow the new sizes;
+		// the gap stays below alto, as in the constructor.
+		this.anchoPanel = ancho;
+		this.altoPanel = alto;
+		setPreferredSize(new Dimension(ancho, alto+gapPanel));
 		repaint();
 	}
 
@@ -410,17 +412,17 @@ public class GuiPanelEscritorio extends JPanel implements DropTargetListener
           objTexto[idxObjeto].setFont(fuente);
           objTexto[idxObjeto].setBackground(Color.WHITE);
           objTexto[idxObjeto].setOpaque(true);
-          // The counters only step up by one; they are not set from idxObjeto. Numbers from
-          // agregarObjeto line up with these slots only if slots are filled in order. When a slot
-          // is created, datosObjeto[4] must hold a numeric y.
+          // The counter of the object's area moves past this slot's number (idxObjeto+1), so
+          // agregarObjeto never hands out a slot that is taken, even when the slots loaded leave
+          // gaps. When a slot is created, datosObjeto[4] must hold a numeric y.
           nroUltimoObj++;
           if (Integer.parseInt(datosObjeto[4]) < altoPanel)
           {
-             nroUltimoSupGAP++;
+             nroUltimoSupGAP = UtlGeneral.obtenerMaximo(nroUltimoSupGAP, idxObjeto+2);
           }
           else
           {
-             nroUltimoPosGAP++;
+             nroUltimoPosGAP = UtlGeneral.obtenerMaximo(nroUltimoPosGAP, idxObjeto+2);
           }
        }
 

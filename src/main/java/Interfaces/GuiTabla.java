@@ -149,10 +149,11 @@ public void acomodarColumnas(int anchoMinimo){
 	int z=0,y;
 	sp=new int[]{10,30};
 	// All columns but the last must hold String or null, because other types throw
-	// ClassCastException here. The minimum is the larger of anchoMinimo and the longest text
-	// length, plus 10. A 25-character text with anchoMinimo 20 gives 35.
+	// ClassCastException here. The minimum of each column is the larger of anchoMinimo and its
+	// longest text length, plus 10. A 25-character text with anchoMinimo 20 gives 35.
 	for(z=0;z<this.getColumnCount()-1;z++){
 		TableColumn col= this.getColumnModel().getColumn(z);
+		max=anchoMinimo;
 		for(y=0;y<this.getRowCount();y++){
 			if((this.getValueAt(y, z)!=null)&&(((String)this.getValueAt(y, z)).length()>max))
 				max=((String)this.getValueAt(y, z)).length();
@@ -161,6 +162,7 @@ public void acomodarColumnas(int anchoMinimo){
 	}
 	//ultima columna, si no contiene texto se usa un ancho fijo
 	TableColumn col= this.getColumnModel().getColumn(z);
+	max=anchoMinimo;
 	for(y=0;y<this.getRowCount();y++){
 		try{
 			if((this.getValueAt(y, z)!=null)&&(((String)this.getValueAt(y, z)).length()>max))

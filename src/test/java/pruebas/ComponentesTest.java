@@ -51,6 +51,13 @@ public class ComponentesTest {
 			gui.cambiarColorBotonBotonera(2, 0, 0, Color.BLUE);
 		});
 		assertEquals(Arrays.asList("botonera:2:2B", "botonera:1:1F"), Prueba.llamadas);
+		// A code taken below zero comes back with the next change
+		Prueba.enEdt(() -> {
+			gui.cambiarCodigosBotonera(2, 0, "-", 0x30);
+			gui.cambiarCodigosBotonera(2, 0, "+", 0x30);
+			botones[1].doClick();
+		});
+		assertEquals("botonera:2:30", Prueba.llamadas.get(2));
 		assertEquals(Color.BLUE, botones[0].getBackground());
 		Prueba.enEdt(() -> gui.vaciarInterface());
 		assertEquals(GuiBotonera.COLOR_DISABLED, botones[0].getBackground());

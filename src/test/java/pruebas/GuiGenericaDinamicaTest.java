@@ -99,6 +99,16 @@ public class GuiGenericaDinamicaTest {
 		assertEquals("Cambiada", cx.obtenerString("SELECT titulo FROM Interfases WHERE codGui = 2"));
 		assertEquals(1, cx.obtenerCantRegistros("ObjetosInterfases", "WHERE codGui = 2"));
 
+		// A modification with an object row that can't be saved, its number typed as "x", keeps the record
+		Prueba.enEdt(() -> {
+			gui.presionarBoton(">|");
+			gui.setTextGuiTextField(2, 1, "Perdida");
+			gui.setValorCelda("x", 0, 1, 2, 0);
+			gui.presionarBoton("Modificar");
+		});
+		assertEquals("Cambiada", cx.obtenerString("SELECT titulo FROM Interfases WHERE codGui = 2"));
+		assertEquals(1, cx.obtenerCantRegistros("ObjetosInterfases", "WHERE codGui = 2"));
+
 		// Delete a row of objects from the table
 		Prueba.enEdt(() -> {
 			gui.presionarBoton(">|");

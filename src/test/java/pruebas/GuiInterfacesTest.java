@@ -67,12 +67,12 @@ public class GuiInterfacesTest {
 		Prueba.terminado(hilo);
 		assertArrayEquals(new String[] {"2", "bea", "y", "1"}, resultado[0]);
 
-		// A one-column query, in English
+		// A one-column query, in English, that joins and so reads more rows than its table holds
 		hilo = Prueba.abrir(() -> resultado[0] = GuiInterfaces.consultaConResultado(null, cx, 1, "Nombres", "Users",
-				"SELECT nomUsuario FROM Usuarios ORDER BY codUsuario", "Usuarios"));
+				"SELECT a.nomUsuario FROM Usuarios a, Usuarios b WHERE b.codUsuario < 3 ORDER BY a.codUsuario", "Usuarios"));
 		GuiGenerica nombres = Prueba.esperar(GuiGenerica.class, "Nombres");
-		assertEquals("<HTML><B>Users</B>  [3 file(s)]</HTML>", nombres.getTextLabel(2, 0));
-		Prueba.enEdt(() -> Prueba.buscar(nombres, JTable.class).setRowSelectionInterval(2, 2));
+		assertEquals("<HTML><B>Users</B>  [6 file(s)]</HTML>", nombres.getTextLabel(2, 0));
+		Prueba.enEdt(() -> Prueba.buscar(nombres, JTable.class).setRowSelectionInterval(5, 5));
 		Prueba.presionar(nombres, "Accept");
 		Prueba.terminado(hilo);
 		assertArrayEquals(new String[] {"ciro"}, resultado[0]);

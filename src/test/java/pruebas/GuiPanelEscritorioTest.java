@@ -58,6 +58,13 @@ public class GuiPanelEscritorioTest {
 		assertEquals("3", panel.obtenerDatosObjeto(2)[1]);
 		panel.eliminarObjetos();
 		assertEquals(1, panel.agregarObjeto("7", "S", "Otra", 10, 10, 5, 20));
+
+		// Objects loaded with a gap in their numbers: a new one takes the number after the highest
+		GuiPanelEscritorio cargado = new GuiPanelEscritorio(400, 300, 100, 0, 1);
+		cargado.agregarModificarObjeto(0, new String[] {"7", "1", "0", "10", "10", "0", "R", "0", "2", "20", "20", "1", "1", "c"});
+		cargado.agregarModificarObjeto(2, new String[] {"7", "3", "0", "100", "10", "0", "R", "0", "2", "20", "20", "1", "1", "c"});
+		assertEquals(4, cargado.agregarObjeto("7", "S", "Nueva", 200, 10, 5, 20));
+		assertEquals("R", cargado.obtenerDatosObjeto(2)[6]);
 	}
 
 	@Test
