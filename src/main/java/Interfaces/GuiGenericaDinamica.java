@@ -4,6 +4,8 @@ import Comunicaciones.ComConexion;
 
 import Utilidades.UtlGeneral;
 
+import java.sql.SQLException;
+
 import javax.swing.JFrame;
 
 /**
@@ -608,7 +610,7 @@ public class GuiGenericaDinamica
 				cn.cn.commit();
 			cn.cn.setAutoCommit(true);
 		}
-		catch (java.sql.SQLException e)
+		catch (SQLException e)
 		{
 			e.printStackTrace();
 		}
