@@ -832,9 +832,12 @@ public class ComConexion {
         try {
             while (rsObtener.next()) {
                 if (fila + 1 >= datos.length) { // THE FIRST TABLE'S COUNT FALLS SHORT, AS IN A JOIN
+                    int largo = datos.length;
                     datos = Arrays.copyOf(datos, 2 * (fila + 1));
+                    for (int nueva = largo; nueva < datos.length; nueva++) {
+                        datos[nueva] = new Object[MAXIMO_CAMPOS];
+                    }
                 }
-                datos[fila] = new Object[MAXIMO_CAMPOS];
 
                 try {
                     for (i = 0; i < MAXIMO_CAMPOS; i++) {

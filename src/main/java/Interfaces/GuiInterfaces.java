@@ -149,7 +149,7 @@ public class GuiInterfaces
         nombreColumna[i] = null;
 
         // creo la matriz de balores
-        Object[][] datoTemp = new Object[filas][columnas];
+        Object[][] datoTemp = new Object[filas][];
 
         i = 0;
         while(cx.rs.next())
@@ -292,7 +292,7 @@ public class GuiInterfaces
          nombreColumna[i] = null;
 
          // creo la matriz de balores
-         Object[][] datoTemp = new Object[filas][columnas];
+         Object[][] datoTemp = new Object[filas][];
 
          i = 0;
          while(cx.rs.next())
