@@ -438,7 +438,7 @@ public class GuiGenericaDinamica
 								     };
 		
 			// Arma la interface
-			String [] opcGen = {titulo, String.valueOf(9), "0", "1", "file:///" + UtlGeneral.PATH_SISTEMA  + "/Ayuda/Ayuda_ABMGUI_" + id + ".html"};
+			String [] opcGen = {titulo, String.valueOf(GuiGenerica.ABM), "0", "1", "file:///" + UtlGeneral.PATH_SISTEMA  + "/Ayuda/Ayuda_ABMGUI_" + id + ".html"};
 			new GuiGenerica(frame, id, obj, parObj, objRelacionados, acciones, opcGen);
 		}
 		else

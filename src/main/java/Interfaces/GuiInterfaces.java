@@ -218,7 +218,7 @@ public class GuiInterfaces
          }
          parObj[2][1][i + 8] = null;
 
-         String[] opcGen = {titulo, String.valueOf(1), "0", "0"};
+         String[] opcGen = {titulo, String.valueOf(GuiGenerica.ACEPTAR), "0", "0"};
          GuiGenerica gui = new GuiGenerica(f, idxIdioma, obj, parObj, dato, null, opcGen);
 
       }
@@ -445,7 +445,7 @@ public class GuiInterfaces
            {{"Interfaces.GuiInterfaces", "aceptarConsultaConResultado", ""}, null}
         };
 
-        String[] opcGen = {titulo, String.valueOf(2), "0", "0"};
+        String[] opcGen = {titulo, String.valueOf(GuiGenerica.ACEPTAR_SALIR), "0", "0"};
         GuiGenerica gui = new GuiGenerica(f, idxIdioma, obj, parObj, dato, acciones, opcGen);
 
       }
@@ -542,7 +542,7 @@ public class GuiInterfaces
          }
       };
 
-      String[] opcGen = {TXT_PREGUNTA[0][idxIdioma], String.valueOf(10), "0", "0", ""};
+      String[] opcGen = {TXT_PREGUNTA[0][idxIdioma], String.valueOf(GuiGenerica.SI_NO), "0", "0", ""};
       GuiGenerica gui = new GuiGenerica(f, idxIdioma, obj, parObj, null, acciones, opcGen);
    }
    public static void presionarBotonHacerPregunta(GuiGenerica gui, int entidad, String parametro)
@@ -614,7 +614,7 @@ public class GuiInterfaces
          }
       };
 
-      String[] opcGen = {TXT_LOGIN[0][idxIdioma], String.valueOf(2), "0", "0", "file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_Login_"+idxIdioma+".html"};
+      String[] opcGen = {TXT_LOGIN[0][idxIdioma], String.valueOf(GuiGenerica.ACEPTAR_SALIR), "0", "0", "file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_Login_"+idxIdioma+".html"};
       GuiGenerica gui = new GuiGenerica(f, idxIdioma, obj, parObj, null, acciones, opcGen);
    }
    public static void aceptarIngresarUsuario(GuiGenerica gui, int entidad, String parametro)
@@ -716,7 +716,7 @@ public class GuiInterfaces
             }
          };
 
-         String[] opcGen = {TXT_REGISTRO[0][idxIdioma], String.valueOf(2), "0", "0", "file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_registro_"+idxIdioma+".html"};
+         String[] opcGen = {TXT_REGISTRO[0][idxIdioma], String.valueOf(GuiGenerica.ACEPTAR_SALIR), "0", "0", "file:///"+UtlGeneral.PATH_SISTEMA+"/Ayuda/Ayuda_registro_"+idxIdioma+".html"};
          GuiGenerica gui = new GuiGenerica(f, idxIdioma, obj, parObj, null, acciones, opcGen);
 
       }
@@ -899,7 +899,7 @@ public class GuiInterfaces
       };
 
       String cantClaves = "1";
-      String[] opcGen = {titulo, String.valueOf(9), codigoTabla, cantClaves, archivoAyuda};
+      String[] opcGen = {titulo, String.valueOf(GuiGenerica.ABM), codigoTabla, cantClaves, archivoAyuda};
       GuiGenerica gui = new GuiGenerica(f, id, obj, parObj, objRelacionados, acciones, opcGen);
    }
 
@@ -961,7 +961,7 @@ public class GuiInterfaces
 
       String cantClaves = "1";
       // Uses only clase[0] and metodo[0], attached to the first button.
-      String[] opcGen = {titulo, String.valueOf(4), codigoTabla, cantClaves, archivoAyuda};
+      String[] opcGen = {titulo, String.valueOf(GuiGenerica.ACEPTAR_CANCELAR_AYUDA_SALIR), codigoTabla, cantClaves, archivoAyuda};
       GuiGenerica gui = new GuiGenerica(f, id, obj, parObj, null, acciones, opcGen);
    }
 
@@ -1189,7 +1189,7 @@ public class GuiInterfaces
 
       String cantClaves = "1";
 
-      String[] opcGen = {TXT_TIPS[0][idxIdioma], String.valueOf(11), "0", "0", ""};
+      String[] opcGen = {TXT_TIPS[0][idxIdioma], String.valueOf(GuiGenerica.SIGUIENTE_SALIR), "0", "0", ""};
       GuiGenerica gui = new GuiGenerica(f, idxIdioma, obj, parObj, null, acciones, opcGen);
    }
    public static void siguienteTip(GuiGenerica gui, int entidad, String parametro)

@@ -321,9 +321,8 @@ public class UtlBackup implements Runnable {
         GuiBarraProceso barraImportacion = new GuiBarraProceso(frame,
                                                                id);
         Thread hilo = new Thread(barraImportacion);
-        // Priority 10 is Thread.MAX_PRIORITY, so the bar thread is favoured while lines are being
-        // inserted.
-        hilo.setPriority(10);
+        // The bar thread is favoured while lines are being inserted.
+        hilo.setPriority(Thread.MAX_PRIORITY);
         hilo.start();
         
         double porcentajeAvance = 0;
@@ -401,9 +400,9 @@ public class UtlBackup implements Runnable {
                 // Inserta el registro leído en la tabla; a line of a table not listed is skipped.
                 int error = archivoBackup[0][0] == null ? 0 : cx.insertar(tabla, archivoBackup, false);
                 
-                // Result 10 from the insert is reported as a console message naming the table. Any
-                // error fails the load, which puts the old data back.
-                if (error == 10) {
+                // A column count that doesn't match is reported as a console message naming the
+                // table. Any error fails the load, which puts the old data back.
+                if (error == ComConexion.ERROR_CANTIDAD_COLUMNAS) {
                     UtlGeneral.escribirMensajeEnConsola(OBTENER[6][id]+tabla,0,0,true);
                 }
                 if (error != 0) {

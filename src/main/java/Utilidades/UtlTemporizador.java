@@ -243,7 +243,7 @@ public class UtlTemporizador extends TimerTask {
         String cantClaves = "1";
         
         // Opciones generales del mantenedor.
-        String[] opcGen = { titulo, String.valueOf(9), codigoTabla, cantClaves, archivoAyuda };
+        String[] opcGen = { titulo, String.valueOf(GuiGenerica.ABM), codigoTabla, cantClaves, archivoAyuda };
         new GuiGenerica (f,
                          id,
                          obj,
