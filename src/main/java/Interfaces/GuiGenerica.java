@@ -97,7 +97,7 @@ private static final int MAX_CANT_METODOS = 40;
 
 private Class[] argumentos = new Class[] {GuiGenerica.class, Integer.TYPE, String.class};
 private Method[][] metodo =  new Method[5][MAX_CANT_METODOS];
-private Method[][] metodo2 =  new Method[5][MAX_CANT_METODOS];
+private Method[][] metodoPerdidaFoco =  new Method[5][MAX_CANT_METODOS];
 
 public boolean agrega;
 public int indiceAgrega = 0;
@@ -1188,7 +1188,7 @@ indiceAgrega = Integer.parseInt(parGenerales[3]);
 
 						if (objAcciones != null && objAcciones[panel] != null && objAcciones[panel][indice] != null)
 							if (objAcciones[panel][indice].length > 3 && objAcciones[panel][indice][3].length() > 0 && objAcciones[panel][indice][4].length() > 0)
-								metodo2[panel][indice] = Class.forName (objAcciones[panel][indice][3]).getDeclaredMethod (objAcciones[panel][indice][4],argumentos);
+								metodoPerdidaFoco[panel][indice] = Class.forName (objAcciones[panel][indice][3]).getDeclaredMethod (objAcciones[panel][indice][4],argumentos);
 					}
 				}
 			}
@@ -3104,7 +3104,7 @@ public void focusLost(FocusEvent e)
 								try
 								{
 									Object[] argumento = {this,new Integer(parGenerales[2]),objAcciones[panel][objRel][5]};
-									metodo2[panel][objRel].invoke(this,argumento);
+									metodoPerdidaFoco[panel][objRel].invoke(this,argumento);
 								}
 								catch(InvocationTargetException ex){System.out.println("ex: "+ex+": "+ex.getMessage());}
 								catch(IllegalAccessException ex){System.out.println("ex: "+ex+": "+ex.getMessage());}

@@ -854,15 +854,15 @@ public class GuiGenericaDinamica
 	public static void anteriorABM (GuiGenerica gui, int entidad, String parametro)
 	{
 		// An empty field starts from code 0. A non-numeric one does nothing.
-		String cod1 = "0";  
+		String codGui = "0";  
 		if (gui.getTextGuiTextField(2, 0).length() > 0)
-			cod1 = valorEntero(gui.getTextGuiTextField(2, 0));
-		if (cod1 == null)
+			codGui = valorEntero(gui.getTextGuiTextField(2, 0));
+		if (codGui == null)
 			return;
-		String cod2 = String.valueOf(gui.getIndiceCombo(2, 0));	
+		String idxIdioma = String.valueOf(gui.getIndiceCombo(2, 0));	
 		// The previous record is the same code with a lower language, or any lower code. From (5,
 		// 1) the candidates are (5, 0) and (4, any), and the descending order picks (5, 0).
-		Object[] fila = cn.obtenerFilaQuery("SELECT codGui, idxIdioma FROM " + tablaGui + " WHERE (idxIdioma < " + cod2 + " AND codGui = " + cod1 + ") OR codGui < " + cod1 + " ORDER BY codGui DESC, idxIdioma DESC", false);
+		Object[] fila = cn.obtenerFilaQuery("SELECT codGui, idxIdioma FROM " + tablaGui + " WHERE (idxIdioma < " + idxIdioma + " AND codGui = " + codGui + ") OR codGui < " + codGui + " ORDER BY codGui DESC, idxIdioma DESC", false);
     	if (fila != null && fila[0] != null && !((String)fila[0]).equalsIgnoreCase("0") && fila[1] != null)
 		{
 			gui.setTextGuiTextField(2, 0, (String)fila[0]);
@@ -877,15 +877,15 @@ public class GuiGenericaDinamica
 	**/
 	public static void siguienteABM (GuiGenerica gui, int entidad, String parametro)
 	{
-		String cod1 = "0";  
+		String codGui = "0";  
 		if (gui.getTextGuiTextField(2, 0).length() > 0)
-			cod1 = valorEntero(gui.getTextGuiTextField(2, 0));
-		if (cod1 == null)
+			codGui = valorEntero(gui.getTextGuiTextField(2, 0));
+		if (codGui == null)
 			return;
-		String cod2 = String.valueOf(gui.getIndiceCombo(2, 0));	
+		String idxIdioma = String.valueOf(gui.getIndiceCombo(2, 0));	
 		// The next record is the same code with a higher language, or any higher code. From (5, 0)
 		// the candidates are (5, 1) and (6, any), and the ascending order picks (5, 1).
-		Object[] fila = cn.obtenerFilaQuery("SELECT codGui, idxIdioma FROM " + tablaGui + " WHERE (idxIdioma > " + cod2 + " AND codGui = " + cod1 + ") OR codGui > " + cod1 + " ORDER BY codGui ASC, idxIdioma ASC", false);
+		Object[] fila = cn.obtenerFilaQuery("SELECT codGui, idxIdioma FROM " + tablaGui + " WHERE (idxIdioma > " + idxIdioma + " AND codGui = " + codGui + ") OR codGui > " + codGui + " ORDER BY codGui ASC, idxIdioma ASC", false);
     	if (fila != null && fila[0] != null && !((String)fila[0]).equalsIgnoreCase("0") && fila[1] != null)
 		{
 			gui.setTextGuiTextField(2, 0, (String)fila[0]);
