@@ -462,7 +462,7 @@ public class ComConexion {
                 sql = "INSERT INTO " + tabla + " VALUES(";
                 while (matrix[fila][columna] != null) { //RECORRE COLUMNAS
 
-                    matrix[fila][columna] = matrix[fila][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
+                    matrix[fila][columna] = matrix[fila][columna].replace('\'', '´'); //'='    -->    ´
                     matrix[fila][columna] = matrix[fila][columna].replace('"', '´');
 
                     valores.add(valorParametro(matrix[0][columna], matrix[fila][columna]));
@@ -521,7 +521,7 @@ public class ComConexion {
             sql = "INSERT INTO " + tabla + " VALUES(";
             while (campo[fila][columna] != null) { //RECORRE COLUMNAS
 
-                campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
+                campo[fila][columna] = campo[fila][columna].replace('\'', '´'); //'='    -->    ´
                 campo[fila][columna] = campo[fila][columna].replace('"', '´');
 
                 valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
@@ -556,7 +556,7 @@ public class ComConexion {
                         campo[fila][columna] = UtlGeneral.obtenerBooleanBD(campo[fila][columna]);
                     }
 
-                    campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
+                    campo[fila][columna] = campo[fila][columna].replace('\'', '´'); //'='    -->    ´
                     campo[fila][columna] = campo[fila][columna].replace('"', '´');
 
                     valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
@@ -578,7 +578,7 @@ public class ComConexion {
                 while (clave[3][columna] != null) { //RECORRE
                     sql = sql + clave[0][columna] + " = ?";
 
-                    clave[fila + 1][columna] = clave[fila + 1][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
+                    clave[fila + 1][columna] = clave[fila + 1][columna].replace('\'', '´'); //'='    -->    ´
                     clave[fila + 1][columna] = clave[fila + 1][columna].replace('"', '´');
 
                     valores.add(valorParametro(clave[1][columna], clave[fila + 1][columna]));
@@ -666,7 +666,7 @@ public class ComConexion {
                         campo[fila][columna] = UtlGeneral.obtenerBooleanBD(campo[fila][columna]);
                     }
 
-                    campo[fila][columna] = campo[fila][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
+                    campo[fila][columna] = campo[fila][columna].replace('\'', '´'); //'='    -->    ´
                     campo[fila][columna] = campo[fila][columna].replace('"', '´');
 
                     valores.add(valorParametro(campo[1][columna], campo[fila][columna]));
@@ -688,7 +688,7 @@ public class ComConexion {
                 while (clave[fila + 1][columna] != null) {
                     sql = sql + clave[0][columna] + " = ?";
 
-                    clave[fila + 1][columna] = clave[fila + 1][columna].replace("'".charAt(0), "´".charAt(0)); //'='    -->    ´
+                    clave[fila + 1][columna] = clave[fila + 1][columna].replace('\'', '´'); //'='    -->    ´
                     clave[fila + 1][columna] = clave[fila + 1][columna].replace('"', '´');
 
                     valores.add(valorParametro(clave[1][columna], clave[fila + 1][columna]));

@@ -68,8 +68,7 @@ public class GuiBarraProceso extends Thread implements ActionListener, KeyListen
 		JPanel panelNorte;
 		dia.getContentPane().add("North",panelNorte = new JPanel());
 		panelNorte.setBackground(GuiGenerica.obtenerColorFondo());
-		JLabel eti;
-		panelNorte.add(eti = new JLabel(TXT_BARRA[1][idxIdioma]));
+		panelNorte.add(new JLabel(TXT_BARRA[1][idxIdioma]));
 		panelNorte.add(barra);
 		
 		JPanel panelCentral;

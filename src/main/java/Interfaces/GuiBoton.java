@@ -12,14 +12,11 @@ import javax.swing.JButton;
  * clase, metodo and parametro are set only by the six-argument constructor.
  */
 public class GuiBoton extends JButton {
-	GuiBoton b;
 	String nombre, clase, metodo, parametro;
 	
 	public GuiBoton(String nombre) {
 		super(nombre);
 		setPreferredSize(new Dimension(87,25));
-		
-		b = this;
 	}
 	
 	public GuiBoton(String nombre,int ancho,int alto,String clase,String metodo,String parametro) {

@@ -139,7 +139,6 @@ public class GuiBotonera extends JPanel implements ActionListener {
 	
 	public void actionPerformed(ActionEvent ae) {
 		try {
-			GuiBoton bto = (GuiBoton)ae.getSource();
 			for (int i=0;i<filas*columnas;i++)
 				if (ae.getActionCommand().equals((String)propBoton[0][i])) {
 					// The label must be a decimal integer string, because it is passed to the

@@ -174,12 +174,11 @@ public class UtlBackup implements Runnable {
                         // y luego intercalo un separador y el dato.
                         linea = "\""+tablas[t]+"\"";
                         // Each value is followed by the separator, so every line ends with '|',
-                        // which the import needs to close the last value. The cast requires String
-                        // column values; a null column is written as the text "null". A quote or a
-                        // separator inside a value gets a quote before it, which the import reads
-                        // as "take the next character as it is".
+                        // which the import needs to close the last value. A null column is written
+                        // as the text "null". A quote or a separator inside a value gets a quote
+                        // before it, which the import reads as "take the next character as it is".
                         for (int col=0;col<reg[fila].length;col++) {
-                            linea += String.valueOf((String)reg[fila][col]).replace("\"", "\"\"").replace("|", "\"|");
+                            linea += String.valueOf(reg[fila][col]).replace("\"", "\"\"").replace("|", "\"|");
                             linea += SEPARADOR;
                         }
                         backup.escribirLinea(linea);

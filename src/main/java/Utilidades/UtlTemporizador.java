@@ -380,7 +380,6 @@ public class UtlTemporizador extends TimerTask {
         if (dia==8 || dia ==9) {
             diaTemp = 0;
         }
-        String h = ""; // Hora.
         Calendar hoy = Calendar.getInstance();
         // Día de la semana (domingo == 1).
         int diaHoy = hoy.get(Calendar.DAY_OF_WEEK);
@@ -409,8 +408,7 @@ public class UtlTemporizador extends TimerTask {
                      Integer.parseInt(hora.substring(3,5)));
 
          // Tiempo de diferencia. En milisegundos.
-        long difHoras = 0;
-        difHoras = horaBase.getTimeInMillis() - hoy.getTimeInMillis();
+        long difHoras = horaBase.getTimeInMillis() - hoy.getTimeInMillis();
         // Si es un temporizador cada X horas o minutos y ya ha pasado la hora, se ejecuta de inmediato.
         if (difHoras < 0 && (dia==8 || dia==9)) {
             // An interval kind whose start time has already passed starts at once.
