@@ -421,10 +421,14 @@ public class ComConexion {
     } // FIN eliminar()
 
     //================================================================================================
-    // The value of a ?: where the SQL held it unquoted (not STRING or DATE), "null" stood for NULL.
+    // The value of a ?: where the SQL held it unquoted (not STRING or DATE), "null" stood for NULL
+    // and a BOO true or false was read as 1 or 0.
     private static String valorParametro(String tipo, String valor) {
         if (!tipo.equals(TIPO_STRING) && !tipo.equals(TIPO_DATE) && valor.equalsIgnoreCase("null")) {
             return null;
+        }
+        if (tipo.equals(TIPO_BOO) && (valor.equalsIgnoreCase("true") || valor.equalsIgnoreCase("false"))) {
+            return UtlGeneral.obtenerBooleanBD(valor);
         }
         return valor;
     }

@@ -131,6 +131,19 @@ public class ComConexionTest {
 		assertArrayEquals(new Object[] {"1", "ana2", "x2", "2"}, cx.obtenerFilaQuery("SELECT * FROM Usuarios WHERE codUsuario = 1", false));
 		assertArrayEquals(new Object[] {"5", "eva", "q", "1"}, cx.obtenerFilaQuery("SELECT * FROM Usuarios WHERE codUsuario = 5", false));
 		assertEquals(4, cx.obtenerCantRegistros("Usuarios"));
+
+		// A BOO given as true or false goes into an INTEGER column as 1 or 0, on the update and on the insert
+		assertEquals(0, cx.insertarSql("INSERT INTO Interfases VALUES(1, 0, 'Clientes', 1, 10, 'a.html', 0)", false));
+		clave = new String[][] {{"codGui", "idxIdioma", null}, {ComConexion.TIPO_INT, ComConexion.TIPO_INT, null}, {"AND", "", null},
+				{"1", "0", null}, {"2", "0", null}, {null}};
+		campo = new String[][] {{"codGui", "idxIdioma", "titulo", "tpoGui", "entidad", "urlAyuda", "modal", null},
+				{ComConexion.TIPO_INT, ComConexion.TIPO_INT, ComConexion.TIPO_STRING, ComConexion.TIPO_INT, ComConexion.TIPO_INT,
+						ComConexion.TIPO_STRING, ComConexion.TIPO_BOO, null},
+				{"1", "0", "Clientes", "1", "10", "a.html", "true", null}, {"2", "0", "Pedidos", "2", "11", "p.html", "false", null}, {null}};
+		assertEquals(0, cx.insertarModificar("Interfases", clave, campo, false));
+		Object[][] filas = cx.obtenerFilasQuery("SELECT * FROM Interfases ORDER BY codGui", false);
+		assertArrayEquals(new Object[] {"1", "0", "Clientes", "1", "10", "a.html", "1"}, filas[0]);
+		assertArrayEquals(new Object[] {"2", "0", "Pedidos", "2", "11", "p.html", "0"}, filas[1]);
 	}
 
 	@Test
